@@ -1,0 +1,6 @@
+package com.zaldanor.android.guide.memo12763.fragment
+
+/**
+ * Declared with no body, so it adds no state or behaviour of its own.
+ */
+class VIPXXXXAFragment
