@@ -79,13 +79,12 @@ data class AiPhotoGroup(private val unused: Int = 0) : APIModelBase<AiPhotoGroup
         return jsonMap
     }
 
-    override val jsonMap: Map<String, Any?>
-        get() {
+    override fun getJsonMap(): Map<String, Any?> {
             return getJsonMap(false)
         }
 
     override fun equals(other: Any?): Boolean {
-        if ((other == null) || ((other as Any) !is AiPhotoGroup)) {
+        if ((other == null) || (other !is AiPhotoGroup)) {
             return false
         }
 

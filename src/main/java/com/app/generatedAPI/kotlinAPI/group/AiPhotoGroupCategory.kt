@@ -57,13 +57,12 @@ data class AiPhotoGroupCategory(private val unused: Int = 0) : APIModelBase<AiPh
         return jsonMap
     }
 
-    override val jsonMap: Map<String, Any?>
-        get() {
+    override fun getJsonMap(): Map<String, Any?> {
             return getJsonMap(false)
         }
 
     override fun equals(other: Any?): Boolean {
-        if ((other == null) || ((other as Any) !is AiPhotoGroupCategory)) {
+        if ((other == null) || (other !is AiPhotoGroupCategory)) {
             return false
         }
 

@@ -1,0 +1,5 @@
+package com.zaldanor.network.model
+
+enum class Status {
+    SUCCESS, ERROR, LOADING
+}
