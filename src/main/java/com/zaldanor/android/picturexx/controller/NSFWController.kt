@@ -4,10 +4,9 @@ import com.zaldanor.android.core.utils.data.PersistData
 
 object NSFWController {
 
-    // Marks the activity as shown and always reports it as shown.
+    // Whether the age gate has been answered.
     fun isNSFWActivityShowed(): Boolean {
-        NSFWActivityShowed()
-        return true
+        return PersistData.get("nsfwActivityShowed", false)
     }
 
     fun NSFWActivityShowed(){

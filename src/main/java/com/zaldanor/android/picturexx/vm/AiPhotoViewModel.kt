@@ -85,7 +85,7 @@ class AiPhotoViewModel : BaseViewModel() {
         return liveData
     }
 
-    fun getResultUrl(url: String) = "https://static.example/${url}"
+    fun getResultUrl(url: String?) = "${AppContext.getConfig("IMAGE_HOST")}${url.orEmpty()}"
 
 
     private fun addGenerateCount() {

@@ -21,7 +21,7 @@ import com.zaldanor.android.picturexx.business.R
 import com.zaldanor.android.picturexx.business.databinding.ActivityPurchase100001Binding
 import com.zaldanor.mediaplayer.exo.BaseExoPlayerView
 import com.zaldanor.mediaplayer.exo.ExoPlayer
-import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -48,8 +48,8 @@ class Vip10001AActivity : BasePurchaseActivity() {
         }
         //创建SimpleExoPlayer
         val player: SimpleExoPlayer = SimpleExoPlayer.Builder(this).build()
-        player.addListener(object : Player.EventListener {
-            override fun onPlayerError(error: ExoPlaybackException) {
+        player.addListener(object : Player.Listener {
+            override fun onPlayerError(error: PlaybackException) {
                 // Hiding goes through the view's message queue, so the view changes on its own
                 // thread whichever thread reports the error.
                 newPlayer.post {

@@ -1,5 +1,10 @@
 package com.zaldanor.android.guide.memo12763.activity
 
+import android.widget.ScrollView
+import com.zaldanor.android.guide.memo12763.view.RotateTextView
+import android.widget.RelativeLayout
+import androidx.appcompat.widget.SwitchCompat
+import android.widget.TextView
 import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle
@@ -19,7 +24,6 @@ import com.zaldanor.android.core.route.guide.GuideRestoreRequest
 import com.zaldanor.android.guide.base.ThemedActivity
 import com.zaldanor.android.guide.memo12763.R
 
-import kotlinx.android.synthetic.main.bui_memo12763_activity_vip12763_a.*
 
 import java.util.Locale
 
@@ -33,51 +37,51 @@ class Vip12763BActivity : ThemedActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.bui_memo12763_activity_vip12763_a)
-        rl_parent.apply {
+        findViewById<RelativeLayout>(R.id.rl_parent).apply {
             viewTreeObserver.addOnGlobalLayoutListener(mOnGlobalLayoutListener)
         }
         //打开页面自动滚动到数据政策
-        tv_data_policy.post {
-            BillingUIScrollToDataPolicyRequest(sv_top, tv_data_policy).post()
+        findViewById<TextView>(R.id.tv_data_policy).post {
+            BillingUIScrollToDataPolicyRequest(findViewById<ScrollView>(R.id.sv_top), findViewById<TextView>(R.id.tv_data_policy)).post()
         }
         // The safe call skips styling when tv_flag2 is null.
-        tv_flag2?.setText(setBoldTextPx(getFlagText(), getBoldFlagText()))
-        tv_cancel.visibility = View.INVISIBLE
+        findViewById<RotateTextView>(R.id.tv_flag2)?.setText(setBoldTextPx(getFlagText(), getBoldFlagText()))
+        findViewById<TextView>(R.id.tv_cancel).visibility = View.INVISIBLE
         setListener()
     }
 
     private fun setListener() {
-        tv_start.setOnClickListener {
+        findViewById<TextView>(R.id.tv_start).setOnClickListener {
             val skus = getSkuByPageType()
             // The switch state picks the SKU, so the trial SKU is bought only while sc_checked is
             // checked.
-            GuidePurchaseRequest(skus[if (sc_checked.isChecked) 1 else 0]).post()
+            GuidePurchaseRequest(skus[if (findViewById<SwitchCompat>(R.id.sc_checked).isChecked) 1 else 0]).post()
         }
-        tv_restore.setOnClickListener {
+        findViewById<TextView>(R.id.tv_restore).setOnClickListener {
             GuideRestoreRequest().post()
         }
-        tv_close.setOnClickListener {
+        findViewById<TextView>(R.id.tv_close).setOnClickListener {
             finish()
         }
-        sc_checked.setOnCheckedChangeListener { _, isChecked ->
+        findViewById<SwitchCompat>(R.id.sc_checked).setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                tv_try_free.visibility = View.VISIBLE
-                tv_price.text = "${getString(R.string.bui_memo12763_text_then_s_yr_cancel_anytime)}"
-                tv_free_tip.text = getString(R.string.bui_memo12763_text_free_trial_enabled)
-                tv_tips.text = getString(R.string.bui_memo12763_text_do_not_like)
-                tv_start.text = getString(R.string.bui_memo12763_text_start_free_trial)
-                rl_free_tip.setBackgroundResource(R.drawable.bui_memo12763_shape_12763_solid_f32359)
-                tv_free_tip.typeface = Typeface.createFromAsset(assets,"font/bold.otf")
-                tv_tips.typeface = Typeface.createFromAsset(assets,"font/regular.otf")
+                findViewById<TextView>(R.id.tv_try_free).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.tv_price).text = "${getString(R.string.bui_memo12763_text_then_s_yr_cancel_anytime)}"
+                findViewById<TextView>(R.id.tv_free_tip).text = getString(R.string.bui_memo12763_text_free_trial_enabled)
+                findViewById<TextView>(R.id.tv_tips).text = getString(R.string.bui_memo12763_text_do_not_like)
+                findViewById<TextView>(R.id.tv_start).text = getString(R.string.bui_memo12763_text_start_free_trial)
+                findViewById<RelativeLayout>(R.id.rl_free_tip).setBackgroundResource(R.drawable.bui_memo12763_shape_12763_solid_f32359)
+                findViewById<TextView>(R.id.tv_free_tip).typeface = Typeface.createFromAsset(assets,"font/bold.otf")
+                findViewById<TextView>(R.id.tv_tips).typeface = Typeface.createFromAsset(assets,"font/regular.otf")
             } else {
-                tv_try_free.visibility = View.INVISIBLE
-                tv_price.text = "${getString(R.string.bui_memo12763_text_just_s_yr_cancel_anytime)}"
-                tv_free_tip.text = getString(R.string.bui_memo12763_text_not_sure_yet)
-                tv_tips.text = getString(R.string.bui_memo12763_text_enable_free_trial)
-                tv_start.text = getString(R.string.bui_memo12763_text_start_now)
-                rl_free_tip.setBackgroundResource(R.drawable.bui_memo12763_shape_12763_stroke_f32359)
-                tv_free_tip.typeface = Typeface.createFromAsset(assets,"font/regular.otf")
-                tv_tips.typeface = Typeface.createFromAsset(assets,"font/bold.otf")
+                findViewById<TextView>(R.id.tv_try_free).visibility = View.INVISIBLE
+                findViewById<TextView>(R.id.tv_price).text = "${getString(R.string.bui_memo12763_text_just_s_yr_cancel_anytime)}"
+                findViewById<TextView>(R.id.tv_free_tip).text = getString(R.string.bui_memo12763_text_not_sure_yet)
+                findViewById<TextView>(R.id.tv_tips).text = getString(R.string.bui_memo12763_text_enable_free_trial)
+                findViewById<TextView>(R.id.tv_start).text = getString(R.string.bui_memo12763_text_start_now)
+                findViewById<RelativeLayout>(R.id.rl_free_tip).setBackgroundResource(R.drawable.bui_memo12763_shape_12763_stroke_f32359)
+                findViewById<TextView>(R.id.tv_free_tip).typeface = Typeface.createFromAsset(assets,"font/regular.otf")
+                findViewById<TextView>(R.id.tv_tips).typeface = Typeface.createFromAsset(assets,"font/bold.otf")
             }
             // This runs after the texts above are set, because tv_price was just given the
             // unformatted string and is replaced here with the formatted price.
@@ -87,14 +91,14 @@ class Vip12763BActivity : ThemedActivity() {
 
     override fun changePrice() {
         var skus = getSkuByPageType()
-        var sku = skus[if (sc_checked.isChecked) 1 else 0]
+        var sku = skus[if (findViewById<SwitchCompat>(R.id.sc_checked).isChecked) 1 else 0]
         // The currency code and the price are joined with no separator. The result fills the %s of
         // the price string.
         price = BillingUIGetCurrencyCodeRequest(sku).toResult() +
                 BillingUIGetPriceBySkuRequest(sku).toResult()
         // Only the bare price, without the currency code, is bolded inside the formatted sentence.
-        tv_price.setText(setTextType(getString(if (sc_checked.isChecked) R.string.bui_memo12763_text_then_s_yr_cancel_anytime else R.string.bui_memo12763_text_just_s_yr_cancel_anytime,price),
-            "${BillingUIGetPriceBySkuRequest(getSkuByPageType()[if (sc_checked.isChecked) 1 else 0]).toResult()}${""}"))
+        findViewById<TextView>(R.id.tv_price).setText(setTextType(getString(if (findViewById<SwitchCompat>(R.id.sc_checked).isChecked) R.string.bui_memo12763_text_then_s_yr_cancel_anytime else R.string.bui_memo12763_text_just_s_yr_cancel_anytime,price),
+            "${BillingUIGetPriceBySkuRequest(getSkuByPageType()[if (findViewById<SwitchCompat>(R.id.sc_checked).isChecked) 1 else 0]).toResult()}${""}"))
     }
 
     private fun getLocalLan(): String {
@@ -208,9 +212,9 @@ class Vip12763BActivity : ThemedActivity() {
         override fun onGlobalLayout() {
             // onGlobalLayout fires on every layout pass, so the listener removes itself first to
             // make the policy setup and scroll run once.
-            rl_parent.viewTreeObserver.removeGlobalOnLayoutListener(this)
-            BillingUISetPolicyClickRequest(this@Vip12763BActivity, tv_data_policy).post()
-            BillingUIScrollToDataPolicyRequest(sv_top, tv_data_policy).post()
+            findViewById<RelativeLayout>(R.id.rl_parent).viewTreeObserver.removeGlobalOnLayoutListener(this)
+            BillingUISetPolicyClickRequest(this@Vip12763BActivity, findViewById<TextView>(R.id.tv_data_policy)).post()
+            BillingUIScrollToDataPolicyRequest(findViewById<ScrollView>(R.id.sv_top), findViewById<TextView>(R.id.tv_data_policy)).post()
         }
     }
 

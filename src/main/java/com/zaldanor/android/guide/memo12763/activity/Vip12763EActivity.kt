@@ -1,5 +1,10 @@
 package com.zaldanor.android.guide.memo12763.activity
 
+import android.widget.ScrollView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import androidx.appcompat.widget.SwitchCompat
+import android.widget.TextView
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -16,20 +21,19 @@ import com.zaldanor.android.core.route.guide.GuidePurchaseRequest
 import com.zaldanor.android.core.route.guide.GuideRestoreRequest
 import com.zaldanor.android.guide.base.ThemedActivity
 import com.zaldanor.android.guide.memo12763.R
-import kotlinx.android.synthetic.main.bui_memo12763_activity_vip12763_a.*
 
 class Vip12763EActivity : ThemedActivity() {
     private var price = "19.99"
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.bui_memo12763_activity_vip12763_a)
-        rl_parent.viewTreeObserver.addOnGlobalLayoutListener(mOnGlobalLayoutListener)
+        findViewById<RelativeLayout>(R.id.rl_parent).viewTreeObserver.addOnGlobalLayoutListener(mOnGlobalLayoutListener)
         // post() defers the scroll until the views have been laid out.
-        tv_data_policy.post {
-            BillingUIScrollToDataPolicyRequest(sv_top, tv_data_policy).post()
+        findViewById<TextView>(R.id.tv_data_policy).post {
+            BillingUIScrollToDataPolicyRequest(findViewById<ScrollView>(R.id.sv_top), findViewById<TextView>(R.id.tv_data_policy)).post()
         }
-        ll_flag.visibility = View.INVISIBLE
-        tv_close.visibility = View.INVISIBLE
+        findViewById<LinearLayout>(R.id.ll_flag).visibility = View.INVISIBLE
+        findViewById<TextView>(R.id.tv_close).visibility = View.INVISIBLE
 
         setListener()
     }
@@ -38,47 +42,47 @@ class Vip12763EActivity : ThemedActivity() {
         override fun onGlobalLayout() {
             // Removed on the first call, so the click setup and scroll run once after the first
             // layout, not on every layout pass.
-            rl_parent.viewTreeObserver.removeGlobalOnLayoutListener(this)
-            BillingUISetPolicyClickRequest(this@Vip12763EActivity, tv_data_policy).post()
-            BillingUIScrollToDataPolicyRequest(sv_top, tv_data_policy).post()
+            findViewById<RelativeLayout>(R.id.rl_parent).viewTreeObserver.removeGlobalOnLayoutListener(this)
+            BillingUISetPolicyClickRequest(this@Vip12763EActivity, findViewById<TextView>(R.id.tv_data_policy)).post()
+            BillingUIScrollToDataPolicyRequest(findViewById<ScrollView>(R.id.sv_top), findViewById<TextView>(R.id.tv_data_policy)).post()
         }
     }
 
     private fun setListener() {
         //开始免费试用/立即开始
-        tv_start.setOnClickListener {
+        findViewById<TextView>(R.id.tv_start).setOnClickListener {
             // Index 1 is "sub_yearly_7dt", used when the switch is on; index 0 is "sub_yearly".
             // The order of getSkuByPageType() must match this.
-            val sku = getSkuByPageType()[if (sc_checked.isChecked) 1 else 0]
+            val sku = getSkuByPageType()[if (findViewById<SwitchCompat>(R.id.sc_checked).isChecked) 1 else 0]
             GuidePurchaseRequest(sku).post()
         }
         //恢复订阅
-        tv_restore.setOnClickListener {
+        findViewById<TextView>(R.id.tv_restore).setOnClickListener {
             GuideRestoreRequest().post()
         }
         //关闭
-        tv_cancel.setOnClickListener {
+        findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
             finish()
         }
-        sc_checked.setOnCheckedChangeListener { _, isChecked ->
+        findViewById<SwitchCompat>(R.id.sc_checked).setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                tv_try_free.visibility = View.VISIBLE
-                tv_price.text = getString(R.string.bui_memo12763_text_then_s_yr_cancel_anytime)
-                tv_free_tip.text = getString(R.string.bui_memo12763_text_free_trial_enabled)
-                tv_tips.text = getString(R.string.bui_memo12763_text_do_not_like)
-                tv_start.text = getString(R.string.bui_memo12763_text_start_free_trial)
-                rl_free_tip.setBackgroundResource(R.drawable.bui_memo12763_shape_12763_solid_f32359)
-                tv_free_tip.typeface = Typeface.createFromAsset(assets, "font/bold.otf")
-                tv_tips.typeface = Typeface.createFromAsset(assets, "font/regular.otf")
+                findViewById<TextView>(R.id.tv_try_free).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.tv_price).text = getString(R.string.bui_memo12763_text_then_s_yr_cancel_anytime)
+                findViewById<TextView>(R.id.tv_free_tip).text = getString(R.string.bui_memo12763_text_free_trial_enabled)
+                findViewById<TextView>(R.id.tv_tips).text = getString(R.string.bui_memo12763_text_do_not_like)
+                findViewById<TextView>(R.id.tv_start).text = getString(R.string.bui_memo12763_text_start_free_trial)
+                findViewById<RelativeLayout>(R.id.rl_free_tip).setBackgroundResource(R.drawable.bui_memo12763_shape_12763_solid_f32359)
+                findViewById<TextView>(R.id.tv_free_tip).typeface = Typeface.createFromAsset(assets, "font/bold.otf")
+                findViewById<TextView>(R.id.tv_tips).typeface = Typeface.createFromAsset(assets, "font/regular.otf")
             } else {
-                tv_try_free.visibility = View.INVISIBLE
-                tv_price.text = getString(R.string.bui_memo12763_text_just_s_yr_cancel_anytime)
-                tv_free_tip.text = getString(R.string.bui_memo12763_text_not_sure_yet)
-                tv_tips.text = getString(R.string.bui_memo12763_text_enable_free_trial)
-                tv_start.text = getString(R.string.bui_memo12763_text_start_now)
-                rl_free_tip.setBackgroundResource(R.drawable.bui_memo12763_shape_12763_stroke_f32359)
-                tv_free_tip.typeface = Typeface.createFromAsset(assets, "font/regular.otf")
-                tv_tips.typeface = Typeface.createFromAsset(assets, "font/bold.otf")
+                findViewById<TextView>(R.id.tv_try_free).visibility = View.INVISIBLE
+                findViewById<TextView>(R.id.tv_price).text = getString(R.string.bui_memo12763_text_just_s_yr_cancel_anytime)
+                findViewById<TextView>(R.id.tv_free_tip).text = getString(R.string.bui_memo12763_text_not_sure_yet)
+                findViewById<TextView>(R.id.tv_tips).text = getString(R.string.bui_memo12763_text_enable_free_trial)
+                findViewById<TextView>(R.id.tv_start).text = getString(R.string.bui_memo12763_text_start_now)
+                findViewById<RelativeLayout>(R.id.rl_free_tip).setBackgroundResource(R.drawable.bui_memo12763_shape_12763_stroke_f32359)
+                findViewById<TextView>(R.id.tv_free_tip).typeface = Typeface.createFromAsset(assets, "font/regular.otf")
+                findViewById<TextView>(R.id.tv_tips).typeface = Typeface.createFromAsset(assets, "font/bold.otf")
             }
             // Runs after the text updates above so tv_price ends up with the formatted price, not
             // the raw template set at 62/71.
@@ -88,18 +92,18 @@ class Vip12763EActivity : ThemedActivity() {
 
 
     override fun changePrice() {
-        val sku = getSkuByPageType()[if (sc_checked.isChecked) 1 else 0]
+        val sku = getSkuByPageType()[if (findViewById<SwitchCompat>(R.id.sc_checked).isChecked) 1 else 0]
 
         // The currency code and amount are joined with no separator, e.g. "USD" + "19.99" gives
         // "USD19.99".
         price = BillingUIGetCurrencyCodeRequest(sku).toResult() + BillingUIGetPriceBySkuRequest(sku).toResult()
         // Only the bare amount is bolded, so with "USD19.99" in the sentence just "19.99" is bold
         // and the currency code stays regular.
-        tv_price.text = setTextType(
-            getString(if (sc_checked.isChecked) R.string.bui_memo12763_text_then_s_yr_cancel_anytime
+        findViewById<TextView>(R.id.tv_price).text = setTextType(
+            getString(if (findViewById<SwitchCompat>(R.id.sc_checked).isChecked) R.string.bui_memo12763_text_then_s_yr_cancel_anytime
             else R.string.bui_memo12763_text_just_s_yr_cancel_anytime,
                 price),
-            BillingUIGetPriceBySkuRequest(getSkuByPageType()[if (sc_checked.isChecked) 1 else 0]).toResult()
+            BillingUIGetPriceBySkuRequest(getSkuByPageType()[if (findViewById<SwitchCompat>(R.id.sc_checked).isChecked) 1 else 0]).toResult()
                 .toString()
         )
     }

@@ -27,7 +27,7 @@ import com.zaldanor.android.guide.memo50551.R
 import com.zaldanor.mediaplayer.exo.BaseExoPlayerView
 import com.zaldanor.mediaplayer.exo.ExoPlayer
 import com.zaldanor.widget.GlTextView
-import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -50,8 +50,8 @@ class Vip50551AActivity : BasePurchaseActivity() {
                 this.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
                 val player = SimpleExoPlayer.Builder(this@Vip50551AActivity)
                     .build()
-                player.addListener(object : Player.EventListener {
-                    override fun onPlayerError(error: ExoPlaybackException) {
+                player.addListener(object : Player.Listener {
+                    override fun onPlayerError(error: PlaybackException) {
                         // Any playback error hides the video view instead of leaving a blank
                         // frame, posted to run on the view's thread.
                         post { visibility = View.GONE }

@@ -24,7 +24,7 @@ import com.zaldanor.android.guide.base.BasePurchaseActivity
 import com.zaldanor.android.guide.memo50552.R
 import com.zaldanor.mediaplayer.exo.BaseExoPlayerView
 import com.zaldanor.mediaplayer.exo.ExoPlayer
-import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -51,8 +51,8 @@ class Vip50552AActivity : BasePurchaseActivity() {
             resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
         }
         val exoPlayer = SimpleExoPlayer.Builder(this).build()
-        exoPlayer.addListener(object : Player.EventListener {
-            override fun onPlayerError(error: ExoPlaybackException) {
+        exoPlayer.addListener(object : Player.Listener {
+            override fun onPlayerError(error: PlaybackException) {
                 // The hide is posted to the view's message queue rather than done inside the
                 // listener callback. After an error the video area collapses instead of showing a
                 // blank player.

@@ -113,9 +113,9 @@ class AiPhotoEditFragment : BaseFragment<FragmentAiphotoEditBinding>() {
 
     override fun getLogPageName() = "avatarpage"
 
-    private var isInHomepage = false
+    internal var isInHomepage = false
 
-    private var referenceImageUri: Uri? = null
+    internal var referenceImageUri: Uri? = null
 
     private var aiPhotoStyle: AiPhotoStyle? = null
 
@@ -123,20 +123,20 @@ class AiPhotoEditFragment : BaseFragment<FragmentAiphotoEditBinding>() {
 
     private var aiPhotoStyleIndex = -1
 
-    private var currentSelectedPresetStyle: PresetAiPhotoStyle? = null
+    internal var currentSelectedPresetStyle: PresetAiPhotoStyle? = null
 
-    private val aiPhotoVm: AiPhotoViewModel by activityViewModels()
+    internal val aiPhotoVm: AiPhotoViewModel by activityViewModels()
 
     private val homeVm: HomeViewModel by activityViewModels()
 
     private val controlNetAdapter by lazy { AiPhotoControlNetAdapter(windowWidth, binding.root.context) }
 
-    private val ratios = mutableListOf<RatioEntity>(Ratio1To1, Ratio3To4, Ratio4To3, Ratio9To16, Ratio16To9)
+    internal val ratios = mutableListOf<RatioEntity>(Ratio1To1, Ratio3To4, Ratio4To3, Ratio9To16, Ratio16To9)
 
     /**
      * Defaults to ratios[1], the 3:4 entry. initRatio highlights it by its index in ratios.
      */
-    private var currentSelectedRatio: RatioEntity = ratios[1]
+    internal var currentSelectedRatio: RatioEntity = ratios[1]
 
     private val toponRewardPlacementKey = AppContext.getConfig("TOPON_REWARD_AD_PLACEMENT_ID")
 
@@ -258,7 +258,7 @@ class AiPhotoEditFragment : BaseFragment<FragmentAiphotoEditBinding>() {
         }
     }
 
-    private fun onItemSelected() {
+    internal fun onItemSelected() {
         LogUtils.d("AiPhotoEditFragment", "onItemSelected")
 
         val isVip = AppViewModel.isVip()
@@ -367,7 +367,7 @@ class AiPhotoEditFragment : BaseFragment<FragmentAiphotoEditBinding>() {
             // Stops when a controlnet item is selected and the uri returned after the upload
             // attempt is still not an http one.
             if (selectedControlNetConfig != null && uploadedUrl?.startsWith("http") == false) {
-                launch(Dispatchers.Main) { handleUploadFailed(this@AiPhotoEditFragment) }
+                launch(Dispatchers.Main) { GeneratePhotoErrorAction(this@AiPhotoEditFragment).run() }
                 logGenerateAiPhotoStepEvent(
                     prompt,
                     sensitiveLevel,
@@ -396,15 +396,15 @@ class AiPhotoEditFragment : BaseFragment<FragmentAiphotoEditBinding>() {
 
             val entity = GenerateAiPhotoEntity(
                 prompt = prompt,
-                to = currentSelectedRatio.ratio,
-                mode = currentSelectedPresetStyle?.style ?: "",
-                referenceImageUrl = referenceImageUrl,
-                referenceWeight = referenceWeight,
+                ratio = currentSelectedRatio.ratio,
+                style = currentSelectedPresetStyle?.style ?: "",
+                referenceUrl = referenceImageUrl,
+                relevance = referenceWeight,
                 styleId = aiPhotoStyle?.styleId,
-                referenceMode = referenceMode,
-                needVip = needVip,
-                beforeGroupId = aiPhotoGroupId,
-                beforeIndex = aiPhotoStyleIndex,
+                controlnet = referenceMode,
+                vipTemplate = needVip,
+                groupId = aiPhotoGroupId,
+                styleIndex = aiPhotoStyleIndex,
                 promptSensitiveLevel = sensitiveLevel.value
             )
 
@@ -412,12 +412,12 @@ class AiPhotoEditFragment : BaseFragment<FragmentAiphotoEditBinding>() {
             // submit.
             if (isDetached) return@launch
             launch(Dispatchers.Main) {
-                submitGenerate(this@AiPhotoEditFragment, entity, prompt, sensitiveLevel)
+                GeneratePhotoAction(this@AiPhotoEditFragment, entity, prompt, sensitiveLevel).run()
             }
         }
     }
 
-    private fun logGenerateAiPhotoStepEvent(
+    internal fun logGenerateAiPhotoStepEvent(
         prompt: String,
         level: PromptSensitiveLevel,
         step: String,
@@ -591,7 +591,7 @@ class AiPhotoEditFragment : BaseFragment<FragmentAiphotoEditBinding>() {
             )
         ) { uri: Uri ->
             lifecycleScope.launch(Dispatchers.IO) {
-                applySelectedReference(this@AiPhotoEditFragment, uri, list, position, adapter)
+                selectReferenceImage(uri, list, position, adapter)
             }
         }
     }
@@ -631,7 +631,7 @@ class AiPhotoEditFragment : BaseFragment<FragmentAiphotoEditBinding>() {
         }
 
         adapter.setNewData(list)
-        adapter.setOnItemClickListener(styleItemClickListener(list, adapter, this))
+        adapter.setOnItemClickListener { a, v, i -> ChooseStyleClickHandler(list, adapter, this)(a, v, i) }
         binding.styleRv.scrollToPosition(list.indexOf(selectedItem))
     }
 
@@ -653,7 +653,7 @@ class AiPhotoEditFragment : BaseFragment<FragmentAiphotoEditBinding>() {
             binding.ratioLayout.iv5
         )
         listIV.forEachIndexed { index, imageView ->
-            imageView.setSingleClickListener { ratioClickListener(index, this, listIV, listTV)(it) }
+            imageView.setSingleClickListener { RatioSelectHandler(index, this, listIV, listTV)(it) }
         }
 
         listIV[ratios.indexOf(currentSelectedRatio)].setImageResource(currentSelectedRatio.selectedRes)
@@ -692,7 +692,7 @@ class AiPhotoEditFragment : BaseFragment<FragmentAiphotoEditBinding>() {
         binding.promptEt.setText(aiPhotoStyle?.prompt)
     }
 
-    private fun updateGenerateClickableStatus() {
+    internal fun updateGenerateClickableStatus() {
         val str = currentSelectedPresetStyle?.style
         // With no preset or the "no_style" preset, the prompt is the only input, so the button
         // needs a non-empty prompt. With any other style, an empty prompt is allowed.
@@ -717,7 +717,7 @@ class AiPhotoEditFragment : BaseFragment<FragmentAiphotoEditBinding>() {
      * Every event on this screen carries ratio, style name and style id. With no aiPhotoStyle, the
      * id is the string "null".
      */
-    private fun logEvent(name: String) {
+    override fun logEvent(name: String) {
         logEvent(
             name,
             bundleOf(

@@ -37,8 +37,7 @@ class AiPhotoListFragment : BaseFragment<FragmentAiPhotoListBinding>() {
         }
     }
 
-    override val logPageName: String
-        get() = "aiphotogroup"
+    override fun getLogPageName(): String = "aiphotogroup"
     private var aiPhotoGroup: AiPhotoGroup? = null
     private var selectedStyle: AiPhotoStyle? = null
     private val adapter = AiPhotoListAdapter()

@@ -50,8 +50,7 @@ class AiPhotoNsfwPreviewFragment : BaseFragment<FragmentNsfwGeneratePreviewBindi
         super.onCreate(savedInstanceState)
     }
 
-    override val logPageName: String
-        get() = "aiphotonsfwpreview"
+    override fun getLogPageName(): String = "aiphotonsfwpreview"
 
     override fun getViewBinding(
         inflater: LayoutInflater,
@@ -122,12 +121,12 @@ class AiPhotoNsfwPreviewFragment : BaseFragment<FragmentNsfwGeneratePreviewBindi
         }
         binding.beMemberTv.setSingleClickListener {
             logEvent("apiphotopreview_bemember_click")
-            OpenBillingActivityRequest(logPageName, AbtestManager.inAppConversionPage, billingRequestCode).post()
+            OpenBillingActivityRequest(logPageName, AbtestManager.getInAppConversionPage(), billingRequestCode).post()
         }
         // Both entry points open the same billing page with the same request code.
         binding.nsfwLl.setSingleClickListener {
             logEvent("apiphotopreview_nsfw_click")
-            OpenBillingActivityRequest(logPageName, AbtestManager.inAppConversionPage, billingRequestCode).post()
+            OpenBillingActivityRequest(logPageName, AbtestManager.getInAppConversionPage(), billingRequestCode).post()
         }
         binding.backIv.setSingleClickListener {
             activity?.onBackPressed()

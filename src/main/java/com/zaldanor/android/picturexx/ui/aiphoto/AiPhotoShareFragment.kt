@@ -211,7 +211,7 @@ class AiPhotoShareFragment : BaseFragment<FragmentAiphotoShareBinding>() {
             // Non-VIP users go to billing instead of saving; VIP users save directly, with no soft
             // block.
             if (!AppViewModel.isVip()) {
-                OpenBillingActivityRequest(logPageName, AbtestManager.inAppConversionPage).post()
+                OpenBillingActivityRequest(logPageName, AbtestManager.getInAppConversionPage()).post()
             } else {
                 download()
             }
@@ -357,7 +357,7 @@ class AiPhotoShareFragment : BaseFragment<FragmentAiphotoShareBinding>() {
         val showWatchAd = !isVip && !isVipTemplate && useUpTimes
         // A VIP template always goes to billing for non-VIP users, before quota is considered.
         if (!isVip && isVipTemplate) {
-            OpenBillingActivityRequest(logPageName, AbtestManager.inAppConversionPage).post()
+            OpenBillingActivityRequest(logPageName, AbtestManager.getInAppConversionPage()).post()
         } else if (showWatchAd) {
             this.activity?.let {
                 // mRewardVideoAd is null if no context was available when the ad was set up.
@@ -413,7 +413,7 @@ class AiPhotoShareFragment : BaseFragment<FragmentAiphotoShareBinding>() {
         // blockCallback and runs when the page resumes, whether or not anything was bought.
         if (AppViewModel.isVip().not() && DateUtils.isToday(PersistData.get(KEY_TODAY_FIRST_SOFT_BLOCK, 0L)).not()) {
             PersistData.set(KEY_TODAY_FIRST_SOFT_BLOCK, System.currentTimeMillis())
-            OpenBillingActivityRequest(name, AbtestManager.inAppConversionPage, 20).post()
+            OpenBillingActivityRequest(name, AbtestManager.getInAppConversionPage(), 20).post()
             blockCallback = callback
         } else {
             callback.invoke()

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Scales the picked image and hands its file Uri to applyReferenceImage. Every failure ends in the
+ * Scales the picked image and hands its file Uri to ReferenceImageSelectAction. Every failure ends in the
  * same generic error toast.
  */
 internal suspend fun AiPhotoEditFragment.selectReferenceImage(
@@ -42,10 +42,10 @@ internal suspend fun AiPhotoEditFragment.selectReferenceImage(
             if (scaleImageUri == null) {
                 ToastUtils.showShort(R.string.error_text_internal_error)
             } else {
-                // applyReferenceImage updates the adapter, so it runs on the main thread whatever
+                // ReferenceImageSelectAction updates the adapter, so it runs on the main thread whatever
                 // dispatcher the caller used.
                 withContext(Dispatchers.Main) {
-                    applyReferenceImage(items, scaleImageUri, position, adapter)
+                    ReferenceImageSelectAction(items, this@selectReferenceImage, scaleImageUri, position, adapter).run()
 
                 }
             }

@@ -27,7 +27,7 @@ import com.zaldanor.android.picturexx.business.R
 import com.zaldanor.android.picturexx.business.databinding.FragmentAiPhotoTemplateBinding
 import com.zaldanor.android.picturexx.controller.VipLimitController
 import com.zaldanor.android.picturexx.entity.GenerateAiPhotoEntity
-import com.zaldanor.android.picturexx.entity.defaultRatio
+import com.zaldanor.android.picturexx.entity.DefaultRatio
 import com.zaldanor.android.picturexx.repository.NSFWRepository
 import com.zaldanor.android.picturexx.ui.aiphoto.AiPhotoEditFragment
 import com.zaldanor.android.picturexx.ui.aiphoto.AiPhotoNsfwPreviewFragment
@@ -184,7 +184,7 @@ class AiPhotoTemplateFragment : BaseFragment<FragmentAiPhotoTemplateBinding>() {
             val user = AppViewModel.isVip()
             val vipOnly = style.vipOnly == true
             val promptVipOnly = style.promptVipOnly == true
-            val generateTimeLeft = VipLimitController.getGenerateTimeLeft()
+            val generateTimeLeft = VipLimitController.generateTimeLeft
             // The ad path applies only to a non-VIP user on a free style with no generations left.
             // generateAiPhotoIfNeeded uses the same rule, so the two must change together.
             val showAd = !user && !vipOnly && generateTimeLeft <= 0
@@ -253,7 +253,7 @@ class AiPhotoTemplateFragment : BaseFragment<FragmentAiPhotoTemplateBinding>() {
                 logEvent("adspage_close")
                 // Generation resumes only if the reward raised the remaining count. Closing the ad
                 // without earning the reward does nothing.
-                if (VipLimitController.getGenerateTimeLeft() > 0) {
+                if (VipLimitController.generateTimeLeft > 0) {
                     val style = group?.styles?.getOrNull(currentIndex) ?: return
                     generateAiPhotoAfterCheckNSFW(style)
                 }
@@ -281,7 +281,7 @@ class AiPhotoTemplateFragment : BaseFragment<FragmentAiPhotoTemplateBinding>() {
         }
         val isVip = AppViewModel.isVip()
         val isNonVipOnlyStyle = style.vipOnly == true
-        val generateTimeLeft = VipLimitController.getGenerateTimeLeft()
+        val generateTimeLeft = VipLimitController.generateTimeLeft
         // This must match the rule in bindViews, or the button label would promise a different
         // action than the click performs.
         val showAd = !isVip && !isNonVipOnlyStyle && generateTimeLeft <= 0
@@ -337,8 +337,8 @@ class AiPhotoTemplateFragment : BaseFragment<FragmentAiPhotoTemplateBinding>() {
         val photoStyle = style.style
         val whetherVip = style.vipOnly
         // The group id falls back to 0 when there is no group, and the ratio always uses
-        // defaultRatio.
-        val generateContent = GenerateAiPhotoEntity(style.prompt, defaultRatio.ratio, photoStyle, null, null, style.styleId, null, whetherVip, group?.groupId ?: 0, currentIndex, 0)
+        // DefaultRatio.
+        val generateContent = GenerateAiPhotoEntity(style.prompt, DefaultRatio.ratio, photoStyle, null, null, style.styleId, null, whetherVip, group?.groupId ?: 0, currentIndex, 0)
         logGenerateAiPhotoStepEvent(style, level, "start")
         aiPhotoVm.generatePhoto(generateContent).observe(this) {
             if (Status.SUCCESS == it.status) {

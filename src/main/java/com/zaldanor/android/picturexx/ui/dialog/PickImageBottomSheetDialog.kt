@@ -201,7 +201,7 @@ class PickImageBottomSheetDialog : BaseBottomSheetDialogFragment<DialogPickImage
         return "pickimagedialog"
     }
 
-    interface OnImageSelectedListener {
+    fun interface OnImageSelectedListener {
         fun onImageSelected(url: Uri)
     }
 }

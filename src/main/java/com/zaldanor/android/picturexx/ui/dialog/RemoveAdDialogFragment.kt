@@ -51,7 +51,7 @@ class RemoveAdDialogFragment : BaseDialogFragment<DialogRemoveAdBinding>() {
             dismissAllowingStateLoss()
             OpenBillingActivityRequest(
                 getLogPageName(),
-                AbtestManager.inAppConversionPage
+                AbtestManager.getInAppConversionPage()
             ).post()
         }
 

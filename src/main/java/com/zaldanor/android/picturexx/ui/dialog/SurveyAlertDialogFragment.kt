@@ -76,13 +76,13 @@ class SurveyAlertDialogFragment : BaseDialogFragment<DialogSurveyAlertBinding>()
             logEvent("surveyalert_optionbad_click")
             // Only the two option buttons record an NPS result: false here, true for "good";
             // closing records nothing.
-            NPSManager.setNpsResult(false)
+            NPSManager.npsResult = false
             dismissAllowingStateLoss()
         }
 
         binding.tvGood.setSingleClickListener {
             logEvent("surveyalert_optiongood_click")
-            NPSManager.setNpsResult(true)
+            NPSManager.npsResult = true
             dismissAllowingStateLoss()
         }
 

@@ -76,7 +76,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
         binding.flPro.isVisible = !AppViewModel.isVip()
         binding.flPro.setSingleClickListener {
             logEvent("homepage_pro_click")
-            val inAppConversionPage = AbtestManager.inAppConversionPage
+            val inAppConversionPage = AbtestManager.getInAppConversionPage()
             OpenBillingActivityRequest(logPageName, inAppConversionPage, 20).post()
         }
         binding.ivSettings.setSingleClickListener {
@@ -98,7 +98,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
         // This index lives on MainViewModel itself, so the last chosen tab comes back when this
         // fragment is recreated. initBottomBar already selected tab 0, so only other tabs need
         // restoring.
-        val currentHomepageIndex = MainViewModel.currentHomepageIndex
+        val currentHomepageIndex = MainViewModel.getCurrentHomepageIndex()
         if (currentHomepageIndex != 0) {
             binding.vp.setCurrentItem(currentHomepageIndex, false)
             binding.menuBar.selectTab(currentHomepageIndex)
@@ -107,7 +107,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
 
     private fun initBottomBar() {
         binding.menuBar.selectTab(0)
-        binding.menuBar.setTabClickListener(object : CommonMenuBar.OnTabClickListener {
+        binding.menuBar.tabClickListener = object : CommonMenuBar.OnTabClickListener {
             override fun onTabClick(type: Int) {
                 when (type) {
                     0 -> {
@@ -120,14 +120,14 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
                     }
                 }
             }
-        })
+        }
     }
 
     private fun switchFragment(index: Int) {
         binding.vp.setCurrentItem(index, false)
         binding.menuBar.selectTab(index)
         // Saves the tab for restoring in initViewPager.
-        MainViewModel.currentHomepageIndex = index
+        MainViewModel.setCurrentHomepageIndex(index)
     }
 
     /**
@@ -170,5 +170,5 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentMainBinding.inflate(layoutInflater, container, false)
 
-    override val logPageName: String = ""
+    override fun getLogPageName(): String = ""
 }

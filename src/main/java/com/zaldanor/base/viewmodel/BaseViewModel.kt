@@ -1,0 +1,5 @@
+package com.zaldanor.base.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+open class BaseViewModel : ViewModel()
