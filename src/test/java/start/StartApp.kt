@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 /**
  * Starts the app as a user would, in Robolectric: the API stand-in on loopback, then the
@@ -33,12 +34,11 @@ class StartApp {
             picture(gate.get(), "start-age-gate.png")
             gate.get().findViewById<android.view.View>(R.id.bt_over18).performClick()
             gate.pause().stop().destroy()
-            main.get().window.decorView.let {
-                val deadline = System.currentTimeMillis() + 10_000
-                while (System.currentTimeMillis() < deadline) {
-                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
-                    Thread.sleep(50)
-                }
+            // the feed and its pictures come from the stand-in over loopback
+            val deadline = System.currentTimeMillis() + 10_000
+            while (System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                Thread.sleep(50)
             }
             picture(main.get(), "start-main.png")
         } finally {
