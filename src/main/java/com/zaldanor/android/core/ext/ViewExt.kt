@@ -7,10 +7,10 @@ import android.os.SystemClock
 
 /** A click listener that ignores a second click within interval ms of the one it ran. */
 fun <T : View> T.setSingleClickListener(interval: Long = 500L, action: (T) -> Unit) {
-    var last = 0L
+    var last: Long? = null
     setOnClickListener {
         val now = SystemClock.elapsedRealtime()
-        if (now - last >= interval) {
+        if (last.let { it == null || now - it >= interval }) {
             last = now
             action(this)
         }

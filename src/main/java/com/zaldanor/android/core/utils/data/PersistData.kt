@@ -15,7 +15,7 @@ import java.io.ObjectOutputStream
 object PersistData {
     private const val SERIALIZED = "serialized:"
 
-    private val prefs by lazy { UtilsApp.getApp().getSharedPreferences("persist_data", Context.MODE_PRIVATE) }
+    private val prefs get() = UtilsApp.getApp().getSharedPreferences("persist_data", Context.MODE_PRIVATE)
 
     fun set(key: String, value: Any?) {
         val editor = prefs.edit()
