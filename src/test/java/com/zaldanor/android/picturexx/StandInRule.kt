@@ -10,7 +10,7 @@ import java.time.Duration
 class StandInRule : ExternalResource() {
     lateinit var server: ApiStandIn
 
-    override fun before() {
+    public override fun before() {
         server = ApiStandIn.start(8090)
     }
 

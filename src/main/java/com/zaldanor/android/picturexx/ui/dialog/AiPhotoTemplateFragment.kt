@@ -82,7 +82,7 @@ class AiPhotoTemplateFragment : BaseFragment<FragmentAiPhotoTemplateBinding>() {
             styleId = it.getInt("arg_ai_photo_style_id", 0)
             from = it.getString("arg_from", "")
             group?.also { g ->
-                currentIndex = g.styles?.indexOfFirst { t -> t.styleId == styleId } ?: 0
+                currentIndex = g.styles?.indexOfFirst { t -> t.styleId == styleId }?.takeIf { it >= 0 } ?: 0
             }
         }
         // A null group is logged as the string "null".
