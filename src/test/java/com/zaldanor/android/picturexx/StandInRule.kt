@@ -1,16 +1,21 @@
 package com.zaldanor.android.picturexx
 
 import android.os.Looper
+import android.os.SystemClock
 import apistandin.ApiStandIn
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The API stand-in on the port the app's config names, for each test. */
+/**
+ * The API stand-in on the port the app's config names, for each test. The framework's clock is set
+ * to the real time, which the app's own code reads, so both agree on what day it is.
+ */
 class StandInRule : ExternalResource() {
     lateinit var server: ApiStandIn
 
     public override fun before() {
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         server = ApiStandIn.start(8090)
     }
 

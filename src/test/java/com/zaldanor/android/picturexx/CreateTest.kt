@@ -1,0 +1,115 @@
+package com.zaldanor.android.picturexx
+
+import android.app.Activity
+import android.content.Intent
+import com.zaldanor.android.core.utils.data.PersistData
+import com.zaldanor.android.guide.memo10001.activity.Vip10001AActivity
+import com.zaldanor.android.picturexx.controller.VipLimitController
+import com.zaldanor.android.picturexx.entity.GenerateAiPhotoEntity
+import com.zaldanor.android.picturexx.ui.aiphoto.AiPhotoEditFragment
+import com.zaldanor.android.picturexx.ui.aiphoto.AiPhotoNsfwPreviewFragment
+import com.zaldanor.android.picturexx.ui.aiphoto.AiPhotoShareFragment
+import com.zaldanor.android.picturexx.ui.dialog.NsfwWarningDialogFragment
+import com.zaldanor.android.picturexx.utils.NsfwManager
+import com.zaldanor.android.ui.base.ContainerActivity
+import com.zaldanor.base.viewmodel.AppViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class CreateTest {
+    @get:Rule
+    val standIn = StandInRule()
+
+    /** The editor, opened on no style in its own screen, once its presets have loaded. */
+    private fun openEditor(): AiPhotoEditFragment {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AiPhotoEditFragment.open(host, "test", null)
+        val container = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val editor = container.supportFragmentManager.fragments.single() as AiPhotoEditFragment
+        idleUntil { (editor.binding.styleRv.adapter?.itemCount ?: 0) > 0 }
+        return editor
+    }
+
+    private fun generate(editor: AiPhotoEditFragment, prompt: String): Intent? {
+        editor.binding.promptEt.setText(prompt)
+        editor.binding.generateBt.performClick()
+        val activity = shadowOf(editor.requireActivity())
+        idleUntil { activity.peekNextStartedActivity() != null || editor.childFragmentManager.fragments.isNotEmpty() }
+        return activity.nextStartedActivity
+    }
+
+    private fun <T> asVip(block: () -> T): T {
+        AppViewModel.getInstance().setVipInfo(AppViewModel.VipInfo(true))
+        idleUntil { AppViewModel.isVip() }
+        try {
+            return block()
+        } finally {
+            AppViewModel.getInstance().setVipInfo(AppViewModel.VipInfo(false))
+            idleUntil { !AppViewModel.isVip() }
+        }
+    }
+
+    private fun openedFragment(intent: Intent?) = intent!!.getBundleExtra("container_args")!!.let { intent.getStringExtra("container_fragment") }
+
+    @Test
+    fun aGenerationFromTheEditorOpensTheResultPageWithTheStandInsImageAndUsesTheFreeQuota() {
+        val editor = openEditor()
+        assertEquals(1, VipLimitController.generateTimeLeft)
+        val result = generate(editor, "a red fox")
+        assertEquals(AiPhotoShareFragment::class.java.name, openedFragment(result))
+        val args = result!!.getBundleExtra("container_args")!!
+        assertTrue(args.getString("arg_url")!!.startsWith(standIn.server.baseUrl() + "generated/"))
+        assertEquals("a red fox", (args.getParcelable<GenerateAiPhotoEntity>("arg_generate_ai_photo_entity"))!!.prompt)
+        assertEquals(0, VipLimitController.generateTimeLeft)
+    }
+
+    @Test
+    fun aVipSensitivePromptShowsThePromptWarning() {
+        val editor = openEditor()
+        generate(editor, "a nude portrait")
+        assertTrue(editor.childFragmentManager.fragments.single() is NsfwWarningDialogFragment)
+    }
+
+    @Test
+    fun aCommonSensitivePromptOpensThePreviewForANonVipAndTheResultForAVip() {
+        assertEquals(AiPhotoNsfwPreviewFragment::class.java.name, openedFragment(generate(openEditor(), "a bikini on the beach")))
+        asVip {
+            assertEquals(AiPhotoShareFragment::class.java.name, openedFragment(generate(openEditor(), "a bikini on the beach")))
+        }
+    }
+
+    @Test
+    fun anNsfwImageShowsTheImageWarningAndCountsTowardTheDaysLimit() {
+        val editor = openEditor()
+        NsfwManager.isReachedNsfwImageWarningLimit()
+        generate(editor, "an explicit scene")
+        assertTrue(editor.childFragmentManager.fragments.single() is NsfwWarningDialogFragment)
+        assertEquals(1, NsfwManager.nsfwImageShownCount)
+    }
+
+    @Test
+    fun theDaysNsfwLimitBlocksGenerationWithTheBannedDialog() {
+        val editor = openEditor()
+        PersistData.set("nsfw_image_warning_first_shown_ts", System.currentTimeMillis())
+        PersistData.set("nsfw_image_warning_shown_count", 3)
+        editor.binding.promptEt.setText("a red fox")
+        editor.binding.generateBt.performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(null, shadowOf(editor.requireActivity()).nextStartedActivity)
+    }
+
+    @Test
+    fun aVipOnlyRatioOpensThePaywallForANonVip() {
+        val editor = openEditor()
+        editor.binding.ratioLayout.iv4.performClick()
+        assertEquals(Vip10001AActivity::class.java.name, generate(editor, "a red fox")!!.component!!.className)
+    }
+}
