@@ -36,6 +36,8 @@ object AdManager {
             return
         }
 
+        // The day's count starts anew before this ad is counted.
+        shouldShowRemoveAdDialog()
         rewardAdTodayShownCount += 1
 
         if (shouldShowRemoveAdDialog()) {
