@@ -25,7 +25,7 @@ public final class StoreBilling {
     /** Whether purchases go through: never, in the app. */
     static boolean paid;
 
-    private static final List<String> owned = new ArrayList<>();
+    static final List<String> owned = new ArrayList<>();
 
     private StoreBilling() {
     }
