@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.fragment.app.FragmentManager
 import com.zaldanor.android.core.ext.setSingleClickListener
 import com.zaldanor.android.picturexx.business.R
@@ -57,7 +58,7 @@ class SurveyAlertDialogFragment : BaseDialogFragment<DialogSurveyAlertBinding>()
     override fun doCreateView(savedInstanceState: Bundle?) {
         // The root's layout params are set explicitly to the same 80% width as the window, with
         // height still wrapping content.
-        binding.root.layoutParams = ViewGroup.LayoutParams(
+        binding.root.layoutParams = FrameLayout.LayoutParams(
             (ViewUtils.getScreenWidth() * 0.8f).toInt(),
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
