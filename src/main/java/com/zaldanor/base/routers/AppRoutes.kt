@@ -31,10 +31,13 @@ object AppRoutes {
         Router.register(UpdateAdvertisingIdRequest::class.java) { LogUtils.d("advertising id") }
         Router.register(AbtestGetStringVariableRequest::class.java) { AbtestUtils.getAbtestingVariable(it.key)?.variableData }
         Router.register(ShareRequest::class.java) {
-            val send = Intent(Intent.ACTION_SEND).setType("image/*")
-                .putExtra(Intent.EXTRA_TEXT, it.text)
-                .putExtra(Intent.EXTRA_STREAM, it.uri)
-                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            // A picture goes as a stream; a link goes in the text.
+            val send = if (it.uri.scheme == "content") {
+                Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_TEXT, it.text)
+                    .putExtra(Intent.EXTRA_STREAM, it.uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            } else {
+                Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "${it.text} ${it.uri}")
+            }
             (AppContext.peekContext() ?: app).startActivity(
                 Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             )

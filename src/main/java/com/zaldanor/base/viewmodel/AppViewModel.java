@@ -7,6 +7,8 @@ import com.zaldanor.component.generatedAPI.kotlinAPI.enums.LanguageCode;
 
 import java.util.Locale;
 
+import signin.SignIn;
+
 /** The app-wide state: the user's VIP info, the signed-in user, the language. */
 public final class AppViewModel {
     public static final AppViewModel instance = new AppViewModel();
@@ -21,7 +23,7 @@ public final class AppViewModel {
     }
 
     private final MutableLiveData<VipInfo> vipInfo = new MutableLiveData<>(new VipInfo(false));
-    private final MutableLiveData<Object> user = new MutableLiveData<>();
+    private final MutableLiveData<Object> user = new MutableLiveData<>(SignIn.currentUser());
 
     private AppViewModel() {
     }

@@ -14,7 +14,8 @@ import android.widget.TextView
 
 /** What the purchase pages ask of the billing UI: the policy text's link, and scrolling to it. */
 object BillingUi {
-    private const val PRIVACY_POLICY = "https://policies.google.com/privacy"
+    const val PRIVACY_POLICY = "https://policies.google.com/privacy"
+    const val TERMS_OF_USE = "https://policies.google.com/terms"
 
     /** Makes the whole policy text a link that opens the policy. */
     fun setPolicyClick(activity: Activity, policyView: TextView) {

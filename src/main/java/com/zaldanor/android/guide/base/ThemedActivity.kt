@@ -1,10 +1,12 @@
 package com.zaldanor.android.guide.base
 
+import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.zaldanor.android.core.data.logEventBundleOf
 import com.zaldanor.android.core.route.analysis.LogEventRequest
 import com.zaldanor.android.core.route.guide.GuideRestoreRequest
+import com.zaldanor.android.ui.base.LocaleManager
 import com.zaldanor.base.viewmodel.AppViewModel
 
 /**
@@ -17,6 +19,10 @@ abstract class ThemedActivity : AppCompatActivity() {
     protected val from: String get() = intent.getStringExtra(GuidePages.EXTRA_FROM) ?: ""
 
     abstract fun changePrice()
+
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(LocaleManager.getInstance().setLocale(newBase))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
