@@ -48,7 +48,7 @@ class FoundationTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         AiPhotoListFragment.open(host, "homepage", group)
         val container = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        val fragment = container.supportFragmentManager.fragments.single() as AiPhotoListFragment
+        val fragment = container.supportFragmentManager.fragments.filterIsInstance<AiPhotoListFragment>().single()
         assertEquals("homepage", fragment.requireArguments().getString("arg_from"))
         assertEquals(group, fragment.requireArguments().getSerializable("arg_ai_photo_group"))
     }

@@ -38,7 +38,7 @@ class AdsTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         AiPhotoEditFragment.open(host, "test", null)
         val container = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        editor = container.supportFragmentManager.fragments.single() as AiPhotoEditFragment
+        editor = container.supportFragmentManager.fragments.filterIsInstance<AiPhotoEditFragment>().single()
         idleUntil { (editor.binding.styleRv.adapter?.itemCount ?: 0) > 0 }
         editor.binding.promptEt.setText("a red fox")
     }

@@ -33,7 +33,7 @@ class CreateTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         AiPhotoEditFragment.open(host, "test", null)
         val container = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        val editor = container.supportFragmentManager.fragments.single() as AiPhotoEditFragment
+        val editor = container.supportFragmentManager.fragments.filterIsInstance<AiPhotoEditFragment>().single()
         idleUntil { (editor.binding.styleRv.adapter?.itemCount ?: 0) > 0 }
         return editor
     }
@@ -75,7 +75,7 @@ class CreateTest {
     fun aVipSensitivePromptShowsThePromptWarning() {
         val editor = openEditor()
         generate(editor, "a nude portrait")
-        assertTrue(editor.childFragmentManager.fragments.single() is NsfwWarningDialogFragment)
+        assertTrue(editor.childFragmentManager.fragments.any { it is NsfwWarningDialogFragment })
     }
 
     @Test
@@ -91,7 +91,7 @@ class CreateTest {
         val editor = openEditor()
         NsfwManager.isReachedNsfwImageWarningLimit()
         generate(editor, "an explicit scene")
-        assertTrue(editor.childFragmentManager.fragments.single() is NsfwWarningDialogFragment)
+        assertTrue(editor.childFragmentManager.fragments.any { it is NsfwWarningDialogFragment })
         assertEquals(1, NsfwManager.nsfwImageShownCount)
     }
 

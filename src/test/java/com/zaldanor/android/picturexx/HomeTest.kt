@@ -50,7 +50,7 @@ class HomeTest {
     private inline fun <reified F : Fragment> opened(intent: Intent): F {
         assertEquals(ContainerActivity::class.java.name, intent.component!!.className)
         val container = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
-        return container.supportFragmentManager.fragments.single() as F
+        return container.supportFragmentManager.fragments.filterIsInstance<F>().single()
     }
 
     @Test

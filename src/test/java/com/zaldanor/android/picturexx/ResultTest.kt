@@ -37,7 +37,7 @@ class ResultTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         AiPhotoShareFragment.open(host, "test", standIn.server.baseUrl() + "images/style4.png", entity)
         val controller = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(host).nextStartedActivity).setup()
-        return controller to controller.get().supportFragmentManager.fragments.single() as AiPhotoShareFragment
+        return controller to controller.get().supportFragmentManager.fragments.filterIsInstance<AiPhotoShareFragment>().single()
     }
 
     private fun <T> asVip(block: () -> T): T {

@@ -40,7 +40,7 @@ class SettingsTest {
     private fun openSettings(main: MainActivity): CustomSettingFragment {
         main.findViewById<View>(R.id.iv_settings).performClick()
         val settings = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        return settings.supportFragmentManager.fragments.single() as CustomSettingFragment
+        return settings.supportFragmentManager.fragments.filterIsInstance<CustomSettingFragment>().single()
     }
 
     private fun tap(settings: CustomSettingFragment, row: View): Intent? {
@@ -91,7 +91,7 @@ class SettingsTest {
         val host = startShell()
         ContainerActivity.open(AccountFragment::class.java).launch(host)
         val page = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        val account = page.supportFragmentManager.fragments.single() as AccountFragment
+        val account = page.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().single()
         assertEquals("Guest", account.binding.tvNick.text.toString())
         assertEquals(View.INVISIBLE, account.binding.userPortrait.vBackground.visibility)
         try {

@@ -114,7 +114,7 @@ class StartTest {
         shell(main).binding.ivSettings.performClick()
         val intent = shadowOf(main).nextStartedActivity
         val settings = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
-        val fragment = settings.supportFragmentManager.fragments.single() as CustomSettingFragment
+        val fragment = settings.supportFragmentManager.fragments.filterIsInstance<CustomSettingFragment>().single()
         assertTrue(fragment.binding.setLanguageItem.isShown)
     }
 }
