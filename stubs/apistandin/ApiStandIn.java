@@ -69,12 +69,12 @@ public final class ApiStandIn {
                 Files.createDirectories(file.getParent());
                 Files.write(file, exchange.getRequestBody().readAllBytes());
                 reply(exchange, 200, "text/plain", path.getBytes(StandardCharsets.UTF_8));
-            } else if (path.endsWith(".png") || path.endsWith(".jpg")) {
-                Path file = Files.exists(made.resolve(path)) ? made.resolve(path) : data.resolve(path);
-                if (path.contains("..") || !Files.exists(file)) {
+            } else if (path.startsWith("images/") || path.startsWith("generated/") || path.startsWith("upload/")) {
+                Path file = path.startsWith("images/") ? data.resolve(path) : made.resolve(path);
+                if (path.contains("..") || !Files.isRegularFile(file)) {
                     reply(exchange, 404, "text/plain", new byte[0]);
                 } else {
-                    reply(exchange, 200, "image/png", Files.readAllBytes(file));
+                    reply(exchange, 200, "application/octet-stream", Files.readAllBytes(file));
                 }
             } else if (path.equals("v2/group/is_prompt_sensitive")) {
                 String prompt = form(exchange).getOrDefault("prompt", "");

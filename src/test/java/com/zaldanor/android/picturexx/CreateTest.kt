@@ -2,6 +2,11 @@ package com.zaldanor.android.picturexx
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Looper
+import android.view.View
 import com.zaldanor.android.core.utils.data.PersistData
 import com.zaldanor.android.guide.memo10001.activity.Vip10001AActivity
 import com.zaldanor.android.picturexx.controller.VipLimitController
@@ -10,6 +15,8 @@ import com.zaldanor.android.picturexx.ui.aiphoto.AiPhotoEditFragment
 import com.zaldanor.android.picturexx.ui.aiphoto.AiPhotoNsfwPreviewFragment
 import com.zaldanor.android.picturexx.ui.aiphoto.AiPhotoShareFragment
 import com.zaldanor.android.picturexx.ui.dialog.NsfwWarningDialogFragment
+import com.zaldanor.android.picturexx.ui.dialog.PickImageBottomSheetDialog
+import com.zaldanor.android.picturexx.ui.nsfw.NsfwDescFragment
 import com.zaldanor.android.picturexx.utils.NsfwManager
 import com.zaldanor.android.ui.base.ContainerActivity
 import com.zaldanor.base.viewmodel.AppViewModel
@@ -22,6 +29,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class CreateTest {
@@ -42,7 +51,7 @@ class CreateTest {
         editor.binding.promptEt.setText(prompt)
         editor.binding.generateBt.performClick()
         val activity = shadowOf(editor.requireActivity())
-        idleUntil { activity.peekNextStartedActivity() != null || editor.childFragmentManager.fragments.isNotEmpty() }
+        idleUntil { activity.peekNextStartedActivity() != null || editor.childFragmentManager.fragments.any { it is NsfwWarningDialogFragment } }
         return activity.nextStartedActivity
     }
 
@@ -111,5 +120,69 @@ class CreateTest {
         val editor = openEditor()
         editor.binding.ratioLayout.iv4.performClick()
         assertEquals(Vip10001AActivity::class.java.name, generate(editor, "a red fox")!!.component!!.className)
+    }
+
+    @Test
+    fun aPickedReferenceImageIsScaledShownUploadedAndItsRemoteUrlReachesTheRequest() {
+        val editor = openEditor()
+        val activity = editor.requireActivity()
+        val picture = File(activity.cacheDir, "picked.png")
+        picture.outputStream().use { Bitmap.createBitmap(1024, 2048, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        editor.binding.referenceImageGroup.iv.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = editor.childFragmentManager.fragments.filterIsInstance<PickImageBottomSheetDialog>().single()
+        picker.binding.photoTv.performClick()
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).nextStartedActivity.action)
+        // the picker hands on the picture the album answered with
+        picker.onImageSelectedListener!!.onImageSelected(Uri.fromFile(picture))
+        picker.dismiss()
+        idleUntil { editor.binding.referenceImageGroup.deleteIv.visibility == View.VISIBLE }
+        val scaled = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(editor.referenceImageUri!!.path, scaled)
+        assertTrue(scaled.outWidth <= 512 && scaled.outHeight <= 768)
+        assertTrue(editor.binding.referenceImageGroup.imageRelevanceLl.isShown)
+
+        val result = generate(editor, "a red fox")!!.getBundleExtra("container_args")!!
+        val entity = result.getParcelable<GenerateAiPhotoEntity>("arg_generate_ai_photo_entity")!!
+        assertTrue(entity.referenceUrl!!.startsWith(standIn.server.baseUrl() + "upload/item/aiavatar/"))
+        assertEquals("openpose", entity.controlnet)
+        assertEquals(scaled.outWidth, BitmapFactory.decodeStream(URL(entity.referenceUrl).openStream()).width)
+    }
+
+    @Test
+    fun deletingTheReferenceImageClearsTheTileAndTheSelection() {
+        val editor = openEditor()
+        editor.referenceImageUri = Uri.parse("file:///picked.png")
+        editor.binding.referenceImageGroup.deleteIv.visibility = View.VISIBLE
+        editor.binding.referenceImageGroup.deleteIv.performClick()
+        assertEquals(null, editor.referenceImageUri)
+        assertEquals(View.INVISIBLE, editor.binding.referenceImageGroup.deleteIv.visibility)
+    }
+
+    @Test
+    fun thePreviewOpensThePaywallAndOpensTheResultOnceTheUserIsVip() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val entity = GenerateAiPhotoEntity("a bikini", "3:4", "photo", null, null, null, null, false, 0, -1, 2)
+        AiPhotoNsfwPreviewFragment.open(host, "test", standIn.server.baseUrl() + "images/style1.png", entity)
+        val container = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val preview = container.supportFragmentManager.fragments.filterIsInstance<AiPhotoNsfwPreviewFragment>().single()
+        preview.binding.beMemberTv.performClick()
+        assertEquals(Vip10001AActivity::class.java.name, shadowOf(container).nextStartedActivity.component!!.className)
+        asVip {
+            idleUntil { container.isFinishing }
+            assertEquals(AiPhotoShareFragment::class.java.name, openedFragment(shadowOf(container).nextStartedActivity))
+            assertTrue(container.isFinishing)
+        }
+    }
+
+    @Test
+    fun theWarningsMoreOpensTheDescriptionWhoseOkGoesBack() {
+        val editor = openEditor()
+        generate(editor, "a nude portrait")
+        val warning = editor.childFragmentManager.fragments.filterIsInstance<NsfwWarningDialogFragment>().single()
+        warning.binding.tvMore.performClick()
+        val desc = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(editor.requireActivity()).nextStartedActivity).setup().get()
+        desc.supportFragmentManager.fragments.filterIsInstance<NsfwDescFragment>().single().binding.okTv.performClick()
+        assertTrue(desc.isFinishing)
     }
 }
