@@ -26,7 +26,7 @@ import java.time.Duration
 class StartApp {
     @Test
     fun start() {
-        val standIn = ApiStandIn.start(8090)
+        val standIn = ApiStandIn.start(java.net.URL(com.zaldanor.app.BuildConfig.HOST).port)
         try {
             val main = Robolectric.buildActivity(MainActivity::class.java).setup()
             val gateIntent = shadowOf(main.get()).nextStartedActivity

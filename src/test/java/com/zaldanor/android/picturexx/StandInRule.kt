@@ -3,8 +3,10 @@ package com.zaldanor.android.picturexx
 import android.os.Looper
 import android.os.SystemClock
 import apistandin.ApiStandIn
+import com.zaldanor.app.BuildConfig
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -16,7 +18,7 @@ class StandInRule : ExternalResource() {
 
     public override fun before() {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
-        server = ApiStandIn.start(8090)
+        server = ApiStandIn.start(URL(BuildConfig.HOST).port)
     }
 
     override fun after() = server.stop()
