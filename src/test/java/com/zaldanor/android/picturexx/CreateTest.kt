@@ -19,7 +19,6 @@ import com.zaldanor.android.picturexx.ui.dialog.PickImageBottomSheetDialog
 import com.zaldanor.android.picturexx.ui.nsfw.NsfwDescFragment
 import com.zaldanor.android.picturexx.utils.NsfwManager
 import com.zaldanor.android.ui.base.ContainerActivity
-import com.zaldanor.base.viewmodel.AppViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -53,17 +52,6 @@ class CreateTest {
         val activity = shadowOf(editor.requireActivity())
         idleUntil { activity.peekNextStartedActivity() != null || editor.childFragmentManager.fragments.any { it is NsfwWarningDialogFragment } }
         return activity.nextStartedActivity
-    }
-
-    private fun <T> asVip(block: () -> T): T {
-        AppViewModel.getInstance().setVipInfo(AppViewModel.VipInfo(true))
-        idleUntil { AppViewModel.isVip() }
-        try {
-            return block()
-        } finally {
-            AppViewModel.getInstance().setVipInfo(AppViewModel.VipInfo(false))
-            idleUntil { !AppViewModel.isVip() }
-        }
     }
 
     private fun openedFragment(intent: Intent?) = intent!!.getBundleExtra("container_args")!!.let { intent.getStringExtra("container_fragment") }

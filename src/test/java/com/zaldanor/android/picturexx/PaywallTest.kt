@@ -89,4 +89,15 @@ class PaywallTest {
         page.activityPurchase1Binding.closeIv.performClick()
         assertTrue(page.isFinishing)
     }
+
+    @Test
+    fun theFreeTrialSwitchChangesTheTextsAndTheSkuBought() {
+        setStoreBillingPaid(true)
+        val page = Robolectric.buildActivity(Vip12763AActivity::class.java).setup().get()
+        page.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.sc_checked).isChecked = true
+        assertEquals(page.getString(R.string.bui_memo12763_text_start_free_trial), page.findViewById<TextView>(R.id.tv_start).text.toString())
+        assertTrue(page.findViewById<TextView>(R.id.tv_price).text.startsWith("3 days free"))
+        page.findViewById<View>(R.id.tv_start).performClick()
+        assertEquals(listOf("sub_yearly_7dt"), storebilling.StoreBilling.restore())
+    }
 }

@@ -12,7 +12,6 @@ import com.zaldanor.android.picturexx.ui.dialog.AiPhotoTemplateFragment
 import com.zaldanor.android.picturexx.ui.dialog.SurveyAlertDialogFragment
 import com.zaldanor.android.picturexx.utils.NPSManager
 import com.zaldanor.android.ui.base.ContainerActivity
-import com.zaldanor.base.viewmodel.AppViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,17 +37,6 @@ class ResultTest {
         AiPhotoShareFragment.open(host, "test", standIn.server.baseUrl() + "images/style4.png", entity)
         val controller = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(host).nextStartedActivity).setup()
         return controller to controller.get().supportFragmentManager.fragments.filterIsInstance<AiPhotoShareFragment>().single()
-    }
-
-    private fun <T> asVip(block: () -> T): T {
-        AppViewModel.getInstance().setVipInfo(AppViewModel.VipInfo(true))
-        idleUntil { AppViewModel.isVip() }
-        try {
-            return block()
-        } finally {
-            AppViewModel.getInstance().setVipInfo(AppViewModel.VipInfo(false))
-            idleUntil { !AppViewModel.isVip() }
-        }
     }
 
     private fun started(result: AiPhotoShareFragment): Intent? = shadowOf(result.requireActivity()).nextStartedActivity

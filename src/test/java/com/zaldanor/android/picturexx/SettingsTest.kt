@@ -12,7 +12,6 @@ import com.zaldanor.android.picturexx.ui.home.MainActivity
 import com.zaldanor.android.picturexx.ui.settings.CustomSettingFragment
 import com.zaldanor.android.ui.base.ContainerActivity
 import com.zaldanor.android.ui.base.LocaleManager
-import com.zaldanor.base.viewmodel.AppViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -94,13 +93,9 @@ class SettingsTest {
         val account = page.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().single()
         assertEquals("Guest", account.binding.tvNick.text.toString())
         assertEquals(View.INVISIBLE, account.binding.userPortrait.vBackground.visibility)
-        try {
-            AppViewModel.getInstance().setVipInfo(AppViewModel.VipInfo(true))
+        asVip {
             idleUntil { account.binding.userPortrait.vBackground.visibility == View.VISIBLE }
             assertEquals(View.VISIBLE, account.binding.userPortrait.vBackground.visibility)
-        } finally {
-            AppViewModel.getInstance().setVipInfo(AppViewModel.VipInfo(false))
-            idleUntil { !AppViewModel.isVip() }
         }
         account.binding.btnBack.performClick()
         assertTrue(page.isFinishing)

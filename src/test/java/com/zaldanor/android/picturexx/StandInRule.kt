@@ -4,6 +4,7 @@ import android.os.Looper
 import android.os.SystemClock
 import apistandin.ApiStandIn
 import com.zaldanor.app.BuildConfig
+import com.zaldanor.base.viewmodel.AppViewModel
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
@@ -32,4 +33,16 @@ fun idleUntil(timeoutMs: Long = 10_000, cond: () -> Boolean) {
         Thread.sleep(10)
     }
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Runs block with the user VIP, and makes them non-VIP again after it. */
+fun <T> asVip(block: () -> T): T {
+    AppViewModel.getInstance().setVipInfo(AppViewModel.VipInfo(true))
+    idleUntil { AppViewModel.isVip() }
+    try {
+        return block()
+    } finally {
+        AppViewModel.getInstance().setVipInfo(AppViewModel.VipInfo(false))
+        idleUntil { !AppViewModel.isVip() }
+    }
 }

@@ -10,7 +10,6 @@ import com.zaldanor.android.picturexx.ui.home.MainFragment
 import com.zaldanor.android.picturexx.ui.nsfw.NsfwContentWarningActivity
 import com.zaldanor.android.picturexx.ui.settings.CustomSettingFragment
 import com.zaldanor.android.ui.base.ContainerActivity
-import com.zaldanor.base.viewmodel.AppViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -98,13 +97,9 @@ class StartTest {
         val pro = shell(main).binding.flPro
         pro.performClick()
         assertEquals(Vip10001AActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
-        try {
-            AppViewModel.getInstance().setVipInfo(AppViewModel.VipInfo(true))
+        asVip {
             idleUntil { pro.visibility == View.GONE }
             assertEquals(View.GONE, pro.visibility)
-        } finally {
-            AppViewModel.getInstance().setVipInfo(AppViewModel.VipInfo(false))
-            idleUntil { !AppViewModel.isVip() }
         }
     }
 
