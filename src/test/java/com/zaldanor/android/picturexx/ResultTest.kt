@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.View
+import android.widget.TextView
+import com.zaldanor.android.picturexx.business.R
 import com.zaldanor.android.core.utils.data.PersistData
 import com.zaldanor.android.guide.memo10001.activity.Vip10001AActivity
 import com.zaldanor.android.picturexx.entity.GenerateAiPhotoEntity
@@ -100,6 +103,16 @@ class ResultTest {
         result.binding.generateBt.performClick()
         idleUntil { ShadowLog.getLogsForTag("LogUtils").any { it.msg.contains("target=" + standIn.server.baseUrl() + "generated/") } }
         assertTrue(ShadowLog.getLogsForTag("LogUtils").any { it.msg.contains("target=" + standIn.server.baseUrl() + "generated/") })
+    }
+
+    @Test
+    fun aRegenerationWithoutNetworkShowsTheNoNetworkError() = asVip {
+        val (_, result) = openResult()
+        standIn.server.stop()
+        result.binding.generateBt.performClick()
+        val error = { result.binding.loadingView.findViewWithTag<View>("tagError") }
+        idleUntil { error()?.isShown == true }
+        assertEquals(result.getString(R.string.aipage_error_nonet_text), error()!!.findViewById<TextView>(R.id.info_tv).text.toString())
     }
 
     @Test
