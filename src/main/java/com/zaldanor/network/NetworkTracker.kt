@@ -1,6 +1,6 @@
 package com.zaldanor.network
 
-/** Tracks the requests that fail for want of network, and retries them by its policy once started. */
+/** The app's network policy: once started, ApiServer retries requests that fail for want of network by its RetryPolicy. */
 class NetworkTracker private constructor(val retryPolicy: RetryPolicy) {
 
     fun start() {

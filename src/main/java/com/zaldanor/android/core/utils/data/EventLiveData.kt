@@ -2,5 +2,5 @@ package com.zaldanor.android.core.utils.data
 
 import androidx.lifecycle.MutableLiveData
 
-/** A LiveData for one-off events: each posted value reaches the observers once. */
+/** A LiveData that screens post events to, such as a tab to switch to. */
 class EventLiveData<T> : MutableLiveData<T>()
