@@ -14,6 +14,7 @@ import com.zaldanor.android.picturexx.entity.GenerateAiPhotoEntity
 import com.zaldanor.android.picturexx.ui.aiphoto.AiPhotoEditFragment
 import com.zaldanor.android.picturexx.ui.aiphoto.AiPhotoNsfwPreviewFragment
 import com.zaldanor.android.picturexx.ui.aiphoto.AiPhotoShareFragment
+import com.zaldanor.android.picturexx.ui.dialog.AiPhotoTemplateFragment
 import com.zaldanor.android.picturexx.ui.dialog.NsfwWarningDialogFragment
 import com.zaldanor.android.picturexx.ui.dialog.PickImageBottomSheetDialog
 import com.zaldanor.android.picturexx.ui.nsfw.NsfwDescFragment
@@ -172,5 +173,19 @@ class CreateTest {
         val desc = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(editor.requireActivity()).nextStartedActivity).setup().get()
         desc.supportFragmentManager.fragments.filterIsInstance<NsfwDescFragment>().single().binding.okTv.performClick()
         assertTrue(desc.isFinishing)
+    }
+
+    @Test
+    fun aGenerationFromTheTemplatePageOpensTheResultWithThePromptsLevel() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val group = com.zaldanor.android.picturexx.repository.GroupRepository.getAiPhotoGroupsSync().data!!.first { it.groupId == 2 }
+        AiPhotoTemplateFragment.open(host, "test", group, 4)
+        val container = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        container.supportFragmentManager.fragments.filterIsInstance<AiPhotoTemplateFragment>().single().binding.generateBt.performClick()
+        idleUntil { shadowOf(container).peekNextStartedActivity() != null }
+        val result = shadowOf(container).nextStartedActivity
+        assertEquals(AiPhotoShareFragment::class.java.name, openedFragment(result))
+        val entity = result.getBundleExtra("container_args")!!.getParcelable<GenerateAiPhotoEntity>("arg_generate_ai_photo_entity")!!
+        assertEquals(com.app.generatedAPI.kotlinAPI.enums.PromptSensitiveLevel.NON_SENSITIVE.value, entity.promptSensitiveLevel)
     }
 }

@@ -338,7 +338,7 @@ class AiPhotoTemplateFragment : BaseFragment<FragmentAiPhotoTemplateBinding>() {
         val whetherVip = style.vipOnly
         // The group id falls back to 0 when there is no group, and the ratio always uses
         // DefaultRatio.
-        val generateContent = GenerateAiPhotoEntity(style.prompt, DefaultRatio.ratio, photoStyle, null, null, style.styleId, null, whetherVip, group?.groupId ?: 0, currentIndex, 0)
+        val generateContent = GenerateAiPhotoEntity(style.prompt, DefaultRatio.ratio, photoStyle, null, null, style.styleId, null, whetherVip, group?.groupId ?: 0, currentIndex, level.value)
         logGenerateAiPhotoStepEvent(style, level, "start")
         aiPhotoVm.generatePhoto(generateContent).observe(this) {
             if (Status.SUCCESS == it.status) {
