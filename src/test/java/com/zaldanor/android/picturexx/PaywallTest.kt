@@ -100,4 +100,12 @@ class PaywallTest {
         page.findViewById<View>(R.id.tv_start).performClick()
         assertEquals(listOf("sub_yearly_7dt"), storebilling.StoreBilling.restore())
     }
+
+    @Test
+    fun theBackgroundVideoThatIsMissingHidesItsPlayer() {
+        val page = Robolectric.buildActivity(Vip10001AActivity::class.java).setup().get()
+        val player = page.activityPurchase1Binding.flVideoContainer.getChildAt(0)
+        idleUntil { player.visibility == View.GONE }
+        assertEquals(View.GONE, player.visibility)
+    }
 }

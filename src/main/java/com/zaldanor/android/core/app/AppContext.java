@@ -3,6 +3,7 @@ package com.zaldanor.android.core.app;
 import android.content.Context;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.zaldanor.base.BaseApplication;
 
 import java.lang.ref.WeakReference;
@@ -14,6 +15,7 @@ public final class AppContext {
     public static boolean isDebugMode;
 
     private static WeakReference<Context> current = new WeakReference<>(null);
+    private static JsonObject config;
 
     private AppContext() {
     }
@@ -24,7 +26,8 @@ public final class AppContext {
 
     /** The config value under key, or "" when the config has none. */
     public static String getConfig(String key) {
-        JsonElement value = BaseApplication.getInstance().getBuildConfig().get(key);
+        if (config == null) config = BaseApplication.getInstance().getBuildConfig();
+        JsonElement value = config.get(key);
         return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
