@@ -1,28 +1,22 @@
 package com.zaldanor.android.guide.base
 
-import android.content.Context
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import com.zaldanor.android.core.data.logEventBundleOf
 import com.zaldanor.android.core.route.analysis.LogEventRequest
 import com.zaldanor.android.core.route.guide.GuideRestoreRequest
-import com.zaldanor.android.ui.base.LocaleManager
+import com.zaldanor.android.ui.base.RuntimePermissionActivity
 import com.zaldanor.base.viewmodel.AppViewModel
 
 /**
  * A purchase page: it shows its prices once its views are made, restores, logs its events with
  * the page id and where it was opened from, and closes once the user is VIP.
  */
-abstract class ThemedActivity : AppCompatActivity() {
+abstract class ThemedActivity : RuntimePermissionActivity() {
 
     /** Where the page was opened from. */
     protected val from: String get() = intent.getStringExtra(GuidePages.EXTRA_FROM) ?: ""
 
     abstract fun changePrice()
-
-    override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(LocaleManager.getInstance().setLocale(newBase))
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
