@@ -1,15 +1,17 @@
 package com.zaldanor.imagepicker.utils
 
+import android.content.ContentValues
 import android.content.Context
 import android.net.Uri
-import androidx.core.content.FileProvider
-import java.io.File
+import android.provider.MediaStore
 
 object FileUtils {
-    /** A content uri of a new empty file in the cache, for the camera to write a picture into. */
+    /** A new empty image in the media store, for the camera to write a picture into. */
     fun createEmptyUri(context: Context): Uri? {
-        val dir = File(context.cacheDir, "share").apply { mkdirs() }
-        val file = File(dir, "capture_${System.currentTimeMillis()}.jpg")
-        return FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
+        val values = ContentValues().apply {
+            put(MediaStore.Images.Media.DISPLAY_NAME, "capture_${System.currentTimeMillis()}.jpg")
+            put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+        }
+        return context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
     }
 }
