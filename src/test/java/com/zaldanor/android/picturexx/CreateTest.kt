@@ -1,12 +1,24 @@
 package com.zaldanor.android.picturexx
 
+import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.database.Cursor
+import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.zaldanor.android.picturexx.business.R
 import com.zaldanor.android.core.utils.data.PersistData
 import com.zaldanor.android.guide.memo10001.activity.Vip10001AActivity
 import com.zaldanor.android.picturexx.controller.VipLimitController
@@ -100,8 +112,25 @@ class CreateTest {
         PersistData.set("nsfw_image_warning_shown_count", 3)
         editor.binding.promptEt.setText("a red fox")
         editor.binding.generateBt.performClick()
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        val banned = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(banned.isShowing)
         assertEquals(null, shadowOf(editor.requireActivity()).nextStartedActivity)
+        // its contact button writes an email
+        banned.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val email = shadowOf(editor.requireActivity()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, email.action)
+    }
+
+    @Test
+    fun thePromptCounterCountsToAThousandAndClearEmptiesThePromptAndTurnsGenerateOff() {
+        val editor = openEditor()
+        editor.binding.promptEt.setText("a red fox")
+        assertEquals("9/1000", editor.binding.textSizeTv.text.toString())
+        editor.binding.clearEnterIv.performClick()
+        assertEquals("0/1000", editor.binding.textSizeTv.text.toString())
+        assertEquals(View.GONE, editor.binding.clearEnterIv.visibility)
+        assertTrue(!editor.binding.generateBt.isClickable)
     }
 
     @Test
@@ -111,21 +140,39 @@ class CreateTest {
         assertEquals(Vip10001AActivity::class.java.name, generate(editor, "a red fox")!!.component!!.className)
     }
 
+    /** Opens the pick dialog from the editor's reference tile, with the device's media store standing by. */
+    private fun openPicker(editor: AiPhotoEditFragment): PickImageBottomSheetDialog {
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
+        editor.binding.referenceImageGroup.iv.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return editor.childFragmentManager.fragments.filterIsInstance<PickImageBottomSheetDialog>().single()
+    }
+
+    /** Writes a picture where the media store keeps uri, as the album or the camera would. */
+    private fun writePicture(activity: Activity, uri: Uri) = activity.contentResolver.query(uri, null, null, null, null)!!.use { row ->
+        row.moveToFirst()
+        File(row.getString(0)).outputStream()
+    }.use {
+        Bitmap.createBitmap(1024, 2048, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+    }
+
+    /** Picks a 1024×2048 picture from the album through the editor's pick dialog. */
+    private fun pickFromAlbum(editor: AiPhotoEditFragment) {
+        val activity = editor.requireActivity()
+        val picker = openPicker(editor)
+        val picture = activity.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues())!!
+        writePicture(activity, picture)
+        picker.binding.photoTv.performClick()
+        val request = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_GET_CONTENT, request.action)
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(picture))
+        idleUntil { editor.binding.referenceImageGroup.deleteIv.visibility == View.VISIBLE }
+    }
+
     @Test
     fun aPickedReferenceImageIsScaledShownUploadedAndItsRemoteUrlReachesTheRequest() {
         val editor = openEditor()
-        val activity = editor.requireActivity()
-        val picture = File(activity.cacheDir, "picked.png")
-        picture.outputStream().use { Bitmap.createBitmap(1024, 2048, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        editor.binding.referenceImageGroup.iv.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val picker = editor.childFragmentManager.fragments.filterIsInstance<PickImageBottomSheetDialog>().single()
-        picker.binding.photoTv.performClick()
-        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).nextStartedActivity.action)
-        // the picker hands on the picture the album answered with
-        picker.onImageSelectedListener!!.onImageSelected(Uri.fromFile(picture))
-        picker.dismiss()
-        idleUntil { editor.binding.referenceImageGroup.deleteIv.visibility == View.VISIBLE }
+        pickFromAlbum(editor)
         val scaled = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         BitmapFactory.decodeFile(editor.referenceImageUri!!.path, scaled)
         assertTrue(scaled.outWidth <= 512 && scaled.outHeight <= 768)
@@ -136,6 +183,49 @@ class CreateTest {
         assertTrue(entity.referenceUrl!!.startsWith(standIn.server.baseUrl() + "upload/item/aiavatar/"))
         assertEquals("openpose", entity.controlnet)
         assertEquals(scaled.outWidth, BitmapFactory.decodeStream(URL(entity.referenceUrl).openStream()).width)
+    }
+
+    @Test
+    fun aPictureTakenWithTheCameraOnceAllowedBecomesTheReferenceImage() {
+        val editor = openEditor()
+        val activity = editor.requireActivity()
+        openPicker(editor).binding.cameraV.performClick()
+        // the camera starts once the user has allowed it
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        val request = shadowOf(activity).nextStartedActivity
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.action)
+        writePicture(activity, request.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!)
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, null)
+        idleUntil { editor.binding.referenceImageGroup.deleteIv.visibility == View.VISIBLE }
+        assertTrue(editor.binding.referenceImageGroup.imageRelevanceLl.isShown)
+    }
+
+    /** Generates with the connection lost once the prompt check has answered; returns the error shown. */
+    private fun generateWithTheConnectionLostAfterThePromptCheck(editor: AiPhotoEditFragment): String {
+        editor.binding.promptEt.setText("a red fox")
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        editor.binding.generateBt.performClick()
+        // the check's answer waits on the paused main looper while the connection goes
+        val deadline = System.currentTimeMillis() + 10_000
+        while (looper.isIdle && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        standIn.server.stop()
+        val error = { editor.binding.loadingView.findViewWithTag<View>("tagError") }
+        idleUntil { error()?.isShown == true }
+        return error()!!.findViewById<TextView>(R.id.info_tv).text.toString()
+    }
+
+    @Test
+    fun aLostConnectionShowsTheNoNetworkErrorAndAFailedUploadTheGenerateError() {
+        val editor = openEditor()
+        assertEquals(editor.getString(R.string.aipage_error_nonet_text), generateWithTheConnectionLostAfterThePromptCheck(editor))
+        standIn.before()
+        val withReference = openEditor()
+        pickFromAlbum(withReference)
+        assertEquals(editor.getString(R.string.aipage_error_fail_text), generateWithTheConnectionLostAfterThePromptCheck(withReference))
     }
 
     @Test
@@ -188,4 +278,17 @@ class CreateTest {
         val entity = result.getBundleExtra("container_args")!!.getParcelable<GenerateAiPhotoEntity>("arg_generate_ai_photo_entity")!!
         assertEquals(com.app.generatedAPI.kotlinAPI.enums.PromptSensitiveLevel.NON_SENSITIVE.value, entity.promptSensitiveLevel)
     }
+}
+
+/** The device's media store, for the pick dialog: each image is a file, named by its id, that the _data column points at. */
+class MediaStoreStandIn : ContentProvider() {
+    private var lastId = 0L
+    private fun file(uri: Uri) = File(context!!.cacheDir, "media_${ContentUris.parseId(uri)}")
+    override fun onCreate() = true
+    override fun insert(uri: Uri, values: ContentValues?): Uri = ContentUris.withAppendedId(uri, ++lastId).also { file(it).createNewFile() }
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor =
+        MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply { addRow(arrayOf(file(uri).path)) }
+    override fun getType(uri: Uri) = "image/png"
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
 }
