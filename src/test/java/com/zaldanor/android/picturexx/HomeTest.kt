@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.generatedAPI.kotlinAPI.group.AiPhotoGroup
 import com.app.generatedAPI.kotlinAPI.group.AiPhotoStyle
 import com.zaldanor.android.picturexx.business.R
-import com.zaldanor.android.picturexx.controller.NSFWController
 import com.zaldanor.android.picturexx.ui.adapter.HomeAdapter
 import com.zaldanor.android.picturexx.ui.aiphoto.AiPhotoEditFragment
 import com.zaldanor.android.picturexx.ui.aiphoto.AiPhotoListFragment
@@ -31,11 +30,6 @@ class HomeTest {
     @get:Rule
     val standIn = StandInRule()
 
-    private fun startHome(): MainActivity {
-        NSFWController.NSFWActivityShowed()
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    }
-
     private fun category(main: MainActivity, id: Int): HomeCategoryFragment = main.supportFragmentManager.fragments
         .flatMap { it.childFragmentManager.fragments }.flatMap { it.childFragmentManager.fragments }
         .filterIsInstance<HomeCategoryFragment>().first { it.requireArguments().getInt("arg_category_id") == id }
@@ -55,17 +49,17 @@ class HomeTest {
 
     @Test
     fun theFeedShowsTheStandInsGroups() {
-        val all = category(startHome(), 0)
+        val all = category(startShell().get(), 0)
         idleUntil { groupTitles(all).size == 3 }
         assertEquals(listOf("Portraits", "Characters", "Painted"), groupTitles(all))
     }
 
     @Test
     fun theCacheShowsFirstWhenTheNetworkFails() {
-        val first = category(startHome(), 2)
+        val first = category(startShell().get(), 2)
         idleUntil { groupTitles(first).isNotEmpty() }
         standIn.server.stop()
-        val again = category(startHome(), 2)
+        val again = category(startShell().get(), 2)
         idleUntil { errorShown(again) }
         assertEquals(listOf("Portraits"), groupTitles(again))
     }
@@ -73,7 +67,7 @@ class HomeTest {
     @Test
     fun withNoCacheAndNoServerTheErrorShowsAndItsRetryLoadsOnceTheServerIsBack() {
         standIn.server.stop()
-        val all = category(startHome(), 0)
+        val all = category(startShell().get(), 0)
         idleUntil { errorShown(all) }
         assertTrue(errorShown(all))
         standIn.before()
@@ -85,7 +79,7 @@ class HomeTest {
 
     @Test
     fun theBannerOpensTheTemplateOnItsStyleEditOpensTheEditorAndABannerWithoutIdsOpensAnEmptyEditor() {
-        val main = startHome()
+        val main = startShell().get()
         val all = category(main, 0)
         idleUntil { all.binding.rv.childCount > 0 && (all.binding.rv.getChildAt(0) as? android.view.ViewGroup)?.findViewById<View>(R.id.ll_generate)?.hasOnClickListeners() == true }
         val banner = (all.binding.rv.getChildAt(0) as android.view.ViewGroup).getChildAt(0)
@@ -105,7 +99,7 @@ class HomeTest {
 
     @Test
     fun viewAllOpensTheStyleListAndATileOpensTheTemplate() {
-        val main = startHome()
+        val main = startShell().get()
         val realistic = category(main, 2)
         idleUntil { groupTitles(realistic).isNotEmpty() }
         val row = (0 until realistic.binding.rv.childCount).map { realistic.binding.rv.getChildAt(it) }.first { it.findViewById<View>(R.id.tv_all) != null }

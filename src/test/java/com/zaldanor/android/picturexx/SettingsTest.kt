@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.zaldanor.android.guide.memo10001.activity.Vip10001AActivity
 import com.zaldanor.android.picturexx.business.R
-import com.zaldanor.android.picturexx.controller.NSFWController
 import com.zaldanor.android.picturexx.settings.fragment.account.AccountFragment
 import com.zaldanor.android.picturexx.ui.home.MainActivity
 import com.zaldanor.android.picturexx.ui.settings.CustomSettingFragment
@@ -31,11 +30,6 @@ class SettingsTest {
     @get:Rule
     val standIn = StandInRule()
 
-    private fun startShell(): MainActivity {
-        NSFWController.NSFWActivityShowed()
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    }
-
     private fun openSettings(main: MainActivity): CustomSettingFragment {
         main.findViewById<View>(R.id.iv_settings).performClick()
         val settings = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
@@ -49,7 +43,7 @@ class SettingsTest {
 
     @Test
     fun eachKindOfRowReachesWhatItNames() {
-        val settings = openSettings(startShell())
+        val settings = openSettings(startShell().get())
         val b = settings.binding
         assertEquals(Vip10001AActivity::class.java.name, tap(settings, b.membershipManageItem)!!.component!!.className)
         val mail = tap(settings, b.suggestionItem)!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -69,7 +63,7 @@ class SettingsTest {
     @Test
     fun aLanguageChoiceChangesTheShownStringsAndSurvivesARestart() {
         try {
-            val main = startShell()
+            val main = startShell().get()
             val settings = openSettings(main)
             settings.binding.setLanguageItem.performClick()
             val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -77,7 +71,7 @@ class SettingsTest {
             assertTrue(settings.requireActivity().isFinishing)
             assertEquals("es", LocaleManager.getInstance().setLocale(main).resources.configuration.locales[0].language)
 
-            val restarted = startShell()
+            val restarted = startShell().get()
             idleUntil { restarted.findViewById<TextView>(R.id.text1) != null }
             assertEquals("Todo", restarted.findViewById<TextView>(R.id.text1).text.toString())
         } finally {
@@ -87,7 +81,7 @@ class SettingsTest {
 
     @Test
     fun theAccountPageShowsTheUserAndTheirVipBadgeFollowsVipInfo() {
-        val host = startShell()
+        val host = startShell().get()
         ContainerActivity.open(AccountFragment::class.java).launch(host)
         val page = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val account = page.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().single()

@@ -3,10 +3,14 @@ package com.zaldanor.android.picturexx
 import android.os.Looper
 import android.os.SystemClock
 import apistandin.ApiStandIn
+import com.zaldanor.android.picturexx.controller.NSFWController
+import com.zaldanor.android.picturexx.ui.home.MainActivity
 import com.zaldanor.app.BuildConfig
 import com.zaldanor.base.viewmodel.AppViewModel
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.net.URL
 import java.time.Duration
 
@@ -45,4 +49,10 @@ fun <T> asVip(block: () -> T): T {
         AppViewModel.getInstance().setVipInfo(AppViewModel.VipInfo(false))
         idleUntil { !AppViewModel.isVip() }
     }
+}
+
+/** Starts the launcher as on any start after the first, with the age gate already passed. */
+fun startShell(): ActivityController<MainActivity> {
+    NSFWController.NSFWActivityShowed()
+    return Robolectric.buildActivity(MainActivity::class.java).setup()
 }

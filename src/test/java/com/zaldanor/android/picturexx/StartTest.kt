@@ -20,18 +20,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @get:Rule
     val standIn = StandInRule()
-
-    private fun startShell(): ActivityController<MainActivity> {
-        NSFWController.NSFWActivityShowed()
-        return Robolectric.buildActivity(MainActivity::class.java).setup()
-    }
 
     private fun shell(activity: MainActivity) = activity.supportFragmentManager.fragments.first { it is MainFragment } as MainFragment
 
