@@ -3,7 +3,9 @@ package com.zaldanor.android.picturexx
 import android.os.Looper
 import android.os.SystemClock
 import apistandin.ApiStandIn
+import com.zaldanor.android.core.route.guide.GuidePurchaseRequest
 import com.zaldanor.android.picturexx.controller.NSFWController
+import com.zaldanor.android.picturexx.payment.skumanager.SkuManager
 import com.zaldanor.android.picturexx.ui.home.MainActivity
 import com.zaldanor.app.BuildConfig
 import com.zaldanor.base.viewmodel.AppViewModel
@@ -11,6 +13,7 @@ import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import storebilling.setStoreBillingPaid
 import java.net.URL
 import java.time.Duration
 
@@ -39,13 +42,18 @@ fun idleUntil(timeoutMs: Long = 10_000, cond: () -> Boolean) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-/** Runs block with the user VIP, and makes them non-VIP again after it. */
+/**
+ * Runs block with the user VIP, having bought a plan through the app's own route with the billing
+ * stand-in set to paid; after it the stand-in answers unpaid again and the user is non-VIP.
+ */
 fun <T> asVip(block: () -> T): T {
-    AppViewModel.getInstance().setVipInfo(AppViewModel.VipInfo(true))
+    setStoreBillingPaid(true)
+    GuidePurchaseRequest(SkuManager.closeRetainSku()).post()
     idleUntil { AppViewModel.isVip() }
     try {
         return block()
     } finally {
+        setStoreBillingPaid(false)
         AppViewModel.getInstance().setVipInfo(AppViewModel.VipInfo(false))
         idleUntil { !AppViewModel.isVip() }
     }
