@@ -24,11 +24,7 @@ import storebilling.setStoreBillingPaid
 @RunWith(RobolectricTestRunner::class)
 class PaywallTest {
     @After
-    fun unpaid() {
-        setStoreBillingPaid(false)
-        AppViewModel.getInstance().setVipInfo(AppViewModel.VipInfo(false))
-        idleUntil { !AppViewModel.isVip() }
-    }
+    fun unpaid() = backToUnpaid()
 
     private fun route(page: String?): String {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()

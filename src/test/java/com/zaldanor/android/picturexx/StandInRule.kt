@@ -53,10 +53,15 @@ fun <T> asVip(block: () -> T): T {
     try {
         return block()
     } finally {
-        setStoreBillingPaid(false)
-        AppViewModel.getInstance().setVipInfo(AppViewModel.VipInfo(false))
-        idleUntil { !AppViewModel.isVip() }
+        backToUnpaid()
     }
+}
+
+/** Sets the billing stand-in back to unpaid, with nothing bought, and the user back to non-VIP. */
+fun backToUnpaid() {
+    setStoreBillingPaid(false)
+    AppViewModel.getInstance().setVipInfo(AppViewModel.VipInfo(false))
+    idleUntil { !AppViewModel.isVip() }
 }
 
 /** Starts the launcher as on any start after the first, with the age gate already passed. */
