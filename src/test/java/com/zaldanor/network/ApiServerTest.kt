@@ -9,6 +9,7 @@ import com.app.generatedAPI.kotlinAPI.group.GetAiPhotoGroupCategoryMessage
 import com.app.generatedAPI.kotlinAPI.group.GetAiPhotoGroupsMessage
 import com.app.generatedAPI.kotlinAPI.group.GetPresetAiPhotoStylesMessage
 import com.app.generatedAPI.kotlinAPI.group.IsPromptSensitiveMessage
+import com.app.generatedAPI.kotlinAPI.preset.GenerateAiPhotoMessage
 import com.zaldanor.android.core.definition.ParameterCheckFailException
 import com.zaldanor.component.generatedAPI.kotlinAPI.enums.LanguageCode
 import com.zaldanor.network.exception.RequestFailException
@@ -107,6 +108,14 @@ class ApiServerTest {
         standIn.stop()
         val res = server.sendMessageBlocking(GetAiPhotoGroupsMessage(1, null))
         assertTrue(res.exception is RequestFailException)
+    }
+
+    @Test
+    fun generationRequestsCompareAndHashBeforeTheirReply() {
+        val request = { GenerateAiPhotoMessage("a red fox", "3:4", "anime", null, null) }
+        assertEquals(request(), request())
+        assertEquals(request().hashCode(), request().hashCode())
+        assertTrue(request() != request().apply { aiPhotoUrl = "generated/1.png" })
     }
 
     private fun generate(prompt: String) =

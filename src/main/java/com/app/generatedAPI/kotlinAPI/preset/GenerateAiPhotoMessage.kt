@@ -103,7 +103,9 @@ data class GenerateAiPhotoMessage(var prompt: String, var ratio: String, var sty
         
         if (relevance != other.relevance) return false
         
-        if (aiPhotoUrl != other.aiPhotoUrl) return false
+        // aiPhotoUrl is unset until a reply: two unanswered requests match on their fields alone.
+        if (this::aiPhotoUrl.isInitialized != other::aiPhotoUrl.isInitialized) return false
+        if (this::aiPhotoUrl.isInitialized && aiPhotoUrl != other.aiPhotoUrl) return false
         
         return true
     }
@@ -124,7 +126,7 @@ data class GenerateAiPhotoMessage(var prompt: String, var ratio: String, var sty
         
         result = 31 * result + relevance.hashCode()
         
-        result = 31 * result + aiPhotoUrl.hashCode()
+        result = 31 * result + if (this::aiPhotoUrl.isInitialized) aiPhotoUrl.hashCode() else 0
         
         
         return result

@@ -39,8 +39,10 @@ object GZipUtils {
         var offset = -1
         // read() returns -1 only at end of stream; offset holds this pass's byte count, often
         // under 1024.
-        while (gzipIn.read(buffer).also { offset = it } != -1) {
-            out.write(buffer, 0, offset)
+        gzipIn.use {
+            while (gzipIn.read(buffer).also { offset = it } != -1) {
+                out.write(buffer, 0, offset)
+            }
         }
         return out.toByteArray()
     }
