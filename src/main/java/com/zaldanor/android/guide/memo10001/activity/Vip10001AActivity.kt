@@ -186,8 +186,8 @@ class Vip10001AActivity : BasePurchaseActivity() {
 
     private fun pauseVideoIfNeeded() {
         playerView.player?.run {
-            // Pauses only a player that is playing.
-            if (isPlaying) {
+            // Pauses a player that is playing or set to play once it is ready.
+            if (playWhenReady) {
                 pause()
             }
         }
