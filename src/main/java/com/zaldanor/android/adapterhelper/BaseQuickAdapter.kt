@@ -60,11 +60,11 @@ abstract class BaseQuickAdapter<T, K : BaseViewHolder>(
 
     fun removeAllHeaderView() {
         headerLayout?.removeAllViews()
-        headerLayout = null
         notifyDataSetChanged()
     }
 
-    private val headerCount get() = if (headerLayout != null) 1 else 0
+    // The header row's view is the one layout for the adapter's life, so a header set again shows.
+    private val headerCount get() = if ((headerLayout?.childCount ?: 0) > 0) 1 else 0
 
     internal fun onChildClick(view: View, adapterPosition: Int) {
         onItemChildClickListener?.onItemChildClick(this, view, adapterPosition - headerCount)

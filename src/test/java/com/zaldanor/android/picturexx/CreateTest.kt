@@ -203,6 +203,29 @@ class CreateTest {
         assertTrue(editor.binding.referenceImageGroup.imageRelevanceLl.isShown)
     }
 
+    @Test
+    fun aCameraThatKeptNoPictureLeavesThePickDialogOpen() {
+        val editor = openEditor()
+        val activity = editor.requireActivity()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        val picker = openPicker(editor)
+        picker.binding.cameraV.performClick()
+        val request = shadowOf(activity).nextStartedActivity
+        // the camera kept no picture at the place it was given
+        activity.contentResolver.delete(request.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!, null, null)
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            shadowOf(activity).receiveResult(request, Activity.RESULT_OK, null)
+            idleUntil(3_000) { crashes.isNotEmpty() }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertTrue(picker.isAdded)
+    }
+
     /** Generates with the connection lost once the prompt check has answered; returns the error shown. */
     private fun generateWithTheConnectionLostAfterThePromptCheck(editor: AiPhotoEditFragment): String {
         editor.binding.promptEt.setText("a red fox")
@@ -287,8 +310,8 @@ class MediaStoreStandIn : ContentProvider() {
     override fun onCreate() = true
     override fun insert(uri: Uri, values: ContentValues?): Uri = ContentUris.withAppendedId(uri, ++lastId).also { file(it).createNewFile() }
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor =
-        MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply { addRow(arrayOf(file(uri).path)) }
+        MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply { if (file(uri).exists()) addRow(arrayOf(file(uri).path)) }
     override fun getType(uri: Uri) = "image/png"
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
-    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = if (file(uri).delete()) 1 else 0
 }

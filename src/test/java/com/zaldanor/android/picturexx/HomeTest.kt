@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import apistandin.ApiStandIn
 import com.app.generatedAPI.kotlinAPI.group.AiPhotoGroup
 import com.app.generatedAPI.kotlinAPI.group.AiPhotoStyle
 import com.zaldanor.android.picturexx.business.R
@@ -14,7 +15,12 @@ import com.zaldanor.android.picturexx.ui.aiphoto.AiPhotoListFragment
 import com.zaldanor.android.picturexx.ui.dialog.AiPhotoTemplateFragment
 import com.zaldanor.android.picturexx.ui.home.HomeCategoryFragment
 import com.zaldanor.android.picturexx.ui.home.MainActivity
+import com.zaldanor.android.picturexx.vm.HomeViewModel
 import com.zaldanor.android.ui.base.ContainerActivity
+import com.zaldanor.app.BuildConfig
+import com.zaldanor.network.model.Status
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -24,6 +30,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.net.URL
+import kotlin.io.path.createTempDirectory
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -75,6 +84,40 @@ class HomeTest {
         idleUntil { groupTitles(all).size == 3 }
         assertEquals(3, groupTitles(all).size)
         assertTrue(!errorShown(all))
+    }
+
+    @Test
+    fun theBannerAndGroupCategoryListsReportAFailedRequestAsAnError() {
+        standIn.server.stop()
+        val vm = HomeViewModel()
+        vm.getBannerCategoryList()
+        vm.getAiGroupCategoryList()
+        idleUntil { listOf(vm.bannerCategoryListRes.value, vm.aiGroupCategoryListRes.value).all { it != null && it.status != Status.LOADING } }
+        assertEquals(Status.ERROR, vm.bannerCategoryListRes.value!!.status)
+        assertEquals(Status.ERROR, vm.aiGroupCategoryListRes.value!!.status)
+    }
+
+    @Test
+    fun aBannerThatTheCacheLackedShowsOnceTheServerHasIt() {
+        val data = createTempDirectory().toFile()
+        File("stubs/apistandin/data").copyRecursively(data)
+        val banners = File(data, "v2/banner/get_banner_category_list.json")
+        banners.writeText(JSONObject(banners.readText()).apply {
+            getJSONArray("aiBannerCategories").getJSONObject(0).put("bannerCategories", JSONArray())
+        }.toString())
+        standIn.server.stop()
+        System.setProperty("apistandin.data", data.toString())
+        standIn.server = try { ApiStandIn.start(URL(BuildConfig.HOST).port) } finally { System.clearProperty("apistandin.data") }
+        val cached = category(startShell().get(), 0)
+        idleUntil { groupTitles(cached).isNotEmpty() }
+        standIn.server.stop()
+
+        // offline, the cache shows first; the server comes back while the app retries
+        val all = category(startShell().get(), 0)
+        idleUntil { groupTitles(all).isNotEmpty() }
+        standIn.before()
+        idleUntil { all.binding.rv.getChildAt(0)?.findViewById<View>(R.id.ll_generate)?.isShown == true }
+        assertTrue(all.binding.rv.getChildAt(0).findViewById<View>(R.id.ll_generate)?.isShown == true)
     }
 
     @Test

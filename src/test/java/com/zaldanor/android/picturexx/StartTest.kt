@@ -63,6 +63,17 @@ class StartTest {
     }
 
     @Test
+    fun theAgeGateRecreatedOnARotationStillRunsTheNextStep() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var next = 0
+        NsfwContentWarningActivity.open(host) { next++ }
+        val gate = Robolectric.buildActivity(NsfwContentWarningActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        gate.recreate()
+        gate.get().findViewById<View>(R.id.bt_over18).performClick()
+        assertEquals(1, next)
+    }
+
+    @Test
     fun aTabTapSwitchesThePageAndTheTabIsKeptAcrossARestart() {
         val first = startShell()
         shell(first.get()).binding.menuBar.findViewById<View>(R.id.ll_menu2).performClick()

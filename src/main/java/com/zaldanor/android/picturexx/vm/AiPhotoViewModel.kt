@@ -59,11 +59,13 @@ class AiPhotoViewModel : BaseViewModel() {
                     try {
                         // get() blocks this IO thread until the bitmap loads. A load failure is
                         // swallowed and the success result is still posted.
-                        Glide.with(UtilsApp.getApp())
+                        val target = Glide.with(UtilsApp.getApp())
                             .asBitmap()
                             .load(fullUrl)
                             .submit()
-                            .get()
+                        target.get()
+                        // The image stays in Glide's cache; the bitmap goes back to its pool.
+                        Glide.with(UtilsApp.getApp()).clear(target)
                     } catch (e: Exception) {
                         if (AppContext.isDebugMode()) {
                             LogUtils.e(Log.getStackTraceString(e))

@@ -112,7 +112,7 @@ class HomeViewModel : BaseViewModel() {
             }
             val res = GroupRepository.getBannerCategoryListSync()
             withContext(Dispatchers.Main) {
-                bannerCategoryListRes.value = Resource.success(res.data)
+                bannerCategoryListRes.value = res
             }
         }
     }
@@ -125,7 +125,7 @@ class HomeViewModel : BaseViewModel() {
             }
             val res = GroupRepository.getAiPhotoGroupCategoryListSync()
             withContext(Dispatchers.Main) {
-                aiGroupCategoryListRes.value = Resource.success(res.data)
+                aiGroupCategoryListRes.value = res
             }
         }
     }

@@ -364,9 +364,9 @@ class AiPhotoEditFragment : BaseFragment<FragmentAiphotoEditBinding>() {
             val uploadedUrl = uploadReferenceImage()
             val selectedItem = controlNetAdapter.data.find { it.isSelected }
             val selectedControlNetConfig = selectedItem?.controlNetConfig
-            // Stops when a controlnet item is selected and the uri returned after the upload
-            // attempt is still not an http one.
-            if (selectedControlNetConfig != null && uploadedUrl?.startsWith("http") == false) {
+            // Stops when a controlnet item is selected and the upload attempt returned no uri or
+            // one that is still not an http one.
+            if (selectedControlNetConfig != null && uploadedUrl?.startsWith("http") != true) {
                 launch(Dispatchers.Main) { GeneratePhotoErrorAction(this@AiPhotoEditFragment).run() }
                 logGenerateAiPhotoStepEvent(
                     prompt,

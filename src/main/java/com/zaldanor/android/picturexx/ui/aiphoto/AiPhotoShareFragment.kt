@@ -63,6 +63,7 @@ import com.zaldanor.utils.ui.ToastUtils
 import com.zaldanor.utils.ui.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class AiPhotoShareFragment : BaseFragment<FragmentAiphotoShareBinding>() {
 
@@ -370,7 +371,7 @@ class AiPhotoShareFragment : BaseFragment<FragmentAiphotoShareBinding>() {
 
     private fun download() {
         lifecycleScope.launch(Dispatchers.IO) {
-            val bitmap = binding.shareLl.drawToBitmap()
+            val bitmap = withContext(Dispatchers.Main) { binding.shareLl.drawToBitmap() }
             launch(Dispatchers.Main) {
                 // From Android Q the image is saved without a runtime permission request. Older
                 // versions ask first and save only if granted.
@@ -393,13 +394,14 @@ class AiPhotoShareFragment : BaseFragment<FragmentAiphotoShareBinding>() {
     private fun share() {
         lifecycleScope.launch(Dispatchers.IO) {
             try {
-                val bitmap = binding.shareLl.drawToBitmap()
+                val bitmap = withContext(Dispatchers.Main) { binding.shareLl.drawToBitmap() }
                 val shareUri = ImageUtils.getShareUri(requireActivity(), bitmap, Bitmap.CompressFormat.PNG)
                 ShareRequest("", shareUri, "MORE").post()
             } catch (e: Exception) {
                 if (AppContext.isDebugMode()) {
                     LogUtils.e(Log.getStackTraceString(e))
                 }
+                ToastUtils.showShort(R.string.error_text_internal_error)
             }
         }
     }

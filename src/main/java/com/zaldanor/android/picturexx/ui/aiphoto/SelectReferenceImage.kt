@@ -9,6 +9,7 @@ import com.zaldanor.android.picturexx.ui.adapter.AiPhotoControlNetAdapter
 import com.zaldanor.base.utils.ImageUtils
 import com.zaldanor.utils.stability.LogUtils
 import com.zaldanor.utils.ui.ToastUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,8 +23,8 @@ internal suspend fun AiPhotoEditFragment.selectReferenceImage(
     position: Int,
     adapter: AiPhotoControlNetAdapter
 ) {
-    // Any exception, including one from scaling, is caught here. The stack trace is logged only in
-    // debug mode.
+    // Any exception but a cancellation, including one from scaling, is caught here. The stack trace
+    // is logged only in debug mode.
     try {
         // Returns silently when the fragment has no context.
         val context = context ?: return
@@ -50,6 +51,8 @@ internal suspend fun AiPhotoEditFragment.selectReferenceImage(
                 }
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         if (AppContext.isDebugMode()) {
             LogUtils.e(Log.getStackTraceString(e))

@@ -267,7 +267,7 @@ class AiPhotoTemplateFragment : BaseFragment<FragmentAiPhotoTemplateBinding>() {
         // index.
         val style = group?.styles?.getOrNull(currentIndex) ?: return Bundle()
         return logEventBundleOf(
-            "id" to styleId,
+            "id" to style.styleId,
             "name" to style.name,
             "index" to currentIndex
         )

@@ -18,11 +18,13 @@ import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.zaldanor.android.core.app.AppContext
 import com.zaldanor.android.core.ext.setSingleClickListener
+import com.zaldanor.android.picturexx.business.R
 import com.zaldanor.android.picturexx.business.databinding.DialogPickImageBinding
 import com.zaldanor.android.ui.base.v2.BaseBottomSheetDialogFragment
 import com.zaldanor.base.utils.ImagePicker
 import com.zaldanor.imagepicker.utils.FileUtils
 import com.zaldanor.utils.stability.LogUtils
+import com.zaldanor.utils.ui.ToastUtils
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -59,9 +61,14 @@ class PickImageBottomSheetDialog : BaseBottomSheetDialogFragment<DialogPickImage
                         this.lifecycleScope.launch(Dispatchers.IO) {
                             // submit().get() blocks until Glide has resolved the image to a local
                             // File, so it must stay off the main thread.
-                            val file =
+                            val file = try {
                                 Glide.with(this@PickImageBottomSheetDialog)
                                     .asFile().load(uri).submit().get()
+                            } catch (e: Exception) {
+                                // As with a picked image, a failed load leaves the dialog open.
+                                if (AppContext.isDebugMode()) LogUtils.e(Log.getStackTraceString(e))
+                                return@launch
+                            }
                             // The listener and the dismiss run on the main thread.
                             this.launch(Dispatchers.Main) {
                                 onImageSelectedListener?.onImageSelected(
@@ -194,6 +201,7 @@ class PickImageBottomSheetDialog : BaseBottomSheetDialogFragment<DialogPickImage
         } catch (e: Throwable) {
 
             LogUtils.e(e)
+            ToastUtils.showShort(R.string.error_text_internal_error)
         }
     }
 

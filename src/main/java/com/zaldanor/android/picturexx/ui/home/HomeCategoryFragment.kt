@@ -85,7 +85,7 @@ class HomeCategoryFragment : BaseFragment<FragmentHomeCategoryBinding>(), HomeAd
     }
 
     private fun initObserver() {
-        vm.resultDataRes.observe(this) { resource ->
+        vm.resultDataRes.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 Status.LOADING -> {
                     val resultData = resource.data
@@ -151,10 +151,13 @@ class HomeCategoryFragment : BaseFragment<FragmentHomeCategoryBinding>(), HomeAd
             with(bannerView) {
                 llPrompt.visibility = View.GONE
                 llActions.visibility = View.GONE
+                root.tag = null
             }
             adapter.removeAllHeaderView()
             return
         }
+        // A banner that comes back after an emission without one gets its header row again.
+        if (bannerView.root.parent == null) adapter.setHeaderView(bannerView.root)
         //多张轮播，最后先只处理一张banner
         val banner = bannerCategories.first()
         Glide.with(bannerView.ivBanner)

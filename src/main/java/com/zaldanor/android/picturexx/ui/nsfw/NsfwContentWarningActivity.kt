@@ -63,7 +63,8 @@ class NsfwContentWarningActivity: BaseActivity<ActivityContentWarningBinding>() 
     }
     override fun onDestroy() {
         super.onDestroy()
-        // Drops the caller's lambda so it is not kept once the screen is gone.
-        nextMethod = null
+        // Drops the caller's lambda once the screen is gone for good; a screen recreated after a
+        // configuration change still runs it.
+        if (isFinishing) nextMethod = null
     }
 }

@@ -22,7 +22,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
 
         // Only vipInfo emissions refresh this view; a user change alone does not, and a user value
         // that is not a User leaves the fields unchanged.
-        AppViewModel.instance.vipInfo.observe(this) {
+        AppViewModel.instance.vipInfo.observe(viewLifecycleOwner) {
             (AppViewModel.instance.user.value as? User)?.let { user ->
                 binding.apply {
                     tvNick.text = user.nickname
