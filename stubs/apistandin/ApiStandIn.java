@@ -50,7 +50,12 @@ public final class ApiStandIn {
 
     /** Starts on the given port (0: any free one), with the data beside this file. */
     public static ApiStandIn start(int port) throws IOException {
-        return new ApiStandIn(port, Paths.get(System.getProperty("apistandin.data", "stubs/apistandin/data")));
+        return start(port, Paths.get("stubs/apistandin/data"));
+    }
+
+    /** Starts on the given port (0: any free one), answering from the data in the given folder. */
+    public static ApiStandIn start(int port, Path data) throws IOException {
+        return new ApiStandIn(port, data);
     }
 
     public String baseUrl() {

@@ -95,8 +95,7 @@ class ApiServerTest {
     fun replyMissingARequiredFieldFailsInTheMessage() {
         val data = createTempDirectory()
         data.resolve("v2/group").createDirectories().resolve("get_ai_photo_groups.json").writeText("{}")
-        System.setProperty("apistandin.data", data.toString())
-        val empty = try { ApiStandIn.start(0) } finally { System.clearProperty("apistandin.data") }
+        val empty = ApiStandIn.start(0, data)
         val res = ApiServer.Builder().host(empty.baseUrl()).build().sendMessageBlocking(GetAiPhotoGroupsMessage(1, null))
         empty.stop()
         assertEquals(Status.ERROR, res.status)

@@ -106,8 +106,7 @@ class HomeTest {
             getJSONArray("aiBannerCategories").getJSONObject(0).put("bannerCategories", JSONArray())
         }.toString())
         standIn.server.stop()
-        System.setProperty("apistandin.data", data.toString())
-        standIn.server = try { ApiStandIn.start(URL(BuildConfig.HOST).port) } finally { System.clearProperty("apistandin.data") }
+        standIn.server = ApiStandIn.start(URL(BuildConfig.HOST).port, data.toPath())
         val cached = category(startShell().get(), 0)
         idleUntil { groupTitles(cached).isNotEmpty() }
         standIn.server.stop()
