@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Uses the host activity's ViewModelStore; throws if the fragment is detached.
  */
-class ActivityViewModelStoreProducer1(private val fragment: Fragment) : Function0<ViewModelStore> {
+class ActivityViewModelStoreProducer(private val fragment: Fragment) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         return fragment.requireActivity().viewModelStore
     }

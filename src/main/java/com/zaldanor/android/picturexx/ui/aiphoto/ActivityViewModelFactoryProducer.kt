@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * The factory comes from the host activity; throws if the fragment is detached.
  */
-class ActivityViewModelFactoryProducer6(private val fragment: Fragment) : Function0<ViewModelProvider.Factory> {
+class ActivityViewModelFactoryProducer(private val fragment: Fragment) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         return fragment.requireActivity().defaultViewModelProviderFactory
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * Caller-supplied extras take priority; otherwise the activity's defaults are used. Throws if
  * detached.
  */
-class ActivityViewModelExtrasProducer2(private val extrasProducer: (() -> CreationExtras)?, private val fragment: Fragment) :
+class ActivityViewModelExtrasProducer(private val extrasProducer: (() -> CreationExtras)?, private val fragment: Fragment) :
     Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
         return extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
