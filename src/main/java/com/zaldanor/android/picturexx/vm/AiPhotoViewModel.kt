@@ -3,6 +3,7 @@ package com.zaldanor.android.picturexx.vm
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.app.generatedAPI.kotlinAPI.ErrorCodes
 import com.app.generatedAPI.kotlinAPI.group.AiPhotoGroup
 import com.app.generatedAPI.kotlinAPI.group.GenerateAiPhotoV2Message
 import com.bumptech.glide.Glide
@@ -77,8 +78,8 @@ class AiPhotoViewModel : BaseViewModel() {
                 addGenerateCount()
                 VipLimitController.cutDownGenerateTime()
             } else {
-                // A failure with code 50001 also consumes a generation; other failures do not.
-                if (resource.exception?.code == 50001) {
+                // A failure with the NSFW content code also consumes a generation; other failures do not.
+                if (resource.exception?.code == ErrorCodes.NSFW_CONTENT.value) {
                     VipLimitController.cutDownGenerateTime()
                 }
             }

@@ -19,10 +19,10 @@ class MainViewModel : BaseViewModel() {
         }
 
         /**
-         * Falls back to 0, HOME_TAB_HOME, until an index has been saved.
+         * Falls back to HOME_TAB_HOME until an index has been saved.
          */
         fun getCurrentHomepageIndex(): Int {
-            return PersistData["current_home_page_index", 0]
+            return PersistData["current_home_page_index", HOME_TAB_HOME]
         }
 
     }

@@ -20,6 +20,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.anythink.core.api.ATAdInfo
 import com.anythink.rewardvideo.api.ATRewardVideoAd
+import com.app.generatedAPI.kotlinAPI.ErrorCodes
 import com.app.generatedAPI.kotlinAPI.group.AiPhotoGroup
 import com.app.generatedAPI.kotlinAPI.group.GenerateAiPhotoV2Message
 import com.bumptech.glide.Glide
@@ -46,6 +47,7 @@ import com.zaldanor.android.picturexx.utils.NPSManager
 import com.zaldanor.android.picturexx.utils.NsfwManager
 import com.zaldanor.android.picturexx.utils.RatingUtils
 import com.zaldanor.android.picturexx.vm.AiPhotoViewModel
+import com.zaldanor.android.picturexx.widget.GlammeGenerateLoadingView
 import com.zaldanor.android.ui.base.ContainerActivity
 import com.zaldanor.android.ui.base.RuntimePermissionActivity
 import com.zaldanor.android.ui.base.v2.BaseFragment
@@ -444,8 +446,8 @@ class AiPhotoShareFragment : BaseFragment<FragmentAiphotoShareBinding>() {
             } else {
                 val error = response.exception
                 val errorCode = error?.code ?: 0
-                // 50001: the generated image was flagged as NSFW
-                val isNsfw = errorCode == 50001
+                // The generated image was flagged as NSFW
+                val isNsfw = errorCode == ErrorCodes.NSFW_CONTENT.value
                 if (isNsfw) {
                     NsfwWarningDialogFragment.showImageWarning(
                         this.childFragmentManager, logPageName, generateAiPhotoEntity.prompt
@@ -455,9 +457,9 @@ class AiPhotoShareFragment : BaseFragment<FragmentAiphotoShareBinding>() {
                     binding.loadingView.hideLoadingView()
                 } else {
                     if (response.exception is RequestFailException) { //网络问题
-                        binding.loadingView.showError("ERROR_NO_NET")
+                        binding.loadingView.showError(GlammeGenerateLoadingView.ERROR_NO_NET)
                     } else {
-                        binding.loadingView.showError("ERROR_GENERATE")
+                        binding.loadingView.showError(GlammeGenerateLoadingView.ERROR_GENERATE)
                     }
                 }
                 logGenerateAiPhotoStepEvent(

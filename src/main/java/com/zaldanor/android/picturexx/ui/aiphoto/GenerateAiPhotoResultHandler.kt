@@ -1,11 +1,13 @@
 package com.zaldanor.android.picturexx.ui.aiphoto
 
+import com.app.generatedAPI.kotlinAPI.ErrorCodes
 import com.app.generatedAPI.kotlinAPI.enums.PromptSensitiveLevel
 import com.app.generatedAPI.kotlinAPI.group.GenerateAiPhotoV2Message
 import com.zaldanor.android.core.data.logEventBundleOf
 import com.zaldanor.android.core.ext.finish
 import com.zaldanor.android.picturexx.entity.GenerateAiPhotoEntity
 import com.zaldanor.android.picturexx.ui.dialog.NsfwWarningDialogFragment
+import com.zaldanor.android.picturexx.widget.GlammeGenerateLoadingView
 import com.zaldanor.base.viewmodel.AppViewModel
 import com.zaldanor.network.exception.RequestFailException
 import com.zaldanor.network.model.Resource
@@ -52,8 +54,8 @@ class GenerateAiPhotoResultHandler(
             }
         } else {
             LogUtils.e(resource.exception, resource.exception?.code)
-            // 50001: the request was rejected as sensitive; show the warning dialog instead of an error state
-            if (resource.exception?.code == 50001) {
+            // The request was rejected as sensitive; show the warning dialog instead of an error state
+            if (resource.exception?.code == ErrorCodes.NSFW_CONTENT.value) {
                 NsfwWarningDialogFragment.showImageWarning(
                     fragment.childFragmentManager,
                     fragment.logPageName,
@@ -73,9 +75,9 @@ class GenerateAiPhotoResultHandler(
             // Only RequestFailException maps to the no-network state; any other failure shows the
             // generic generation error.
             if (resource.exception is RequestFailException) {
-                fragment.binding.loadingView.showError("ERROR_NO_NET")
+                fragment.binding.loadingView.showError(GlammeGenerateLoadingView.ERROR_NO_NET)
             } else {
-                fragment.binding.loadingView.showError("ERROR_GENERATE")
+                fragment.binding.loadingView.showError(GlammeGenerateLoadingView.ERROR_GENERATE)
             }
             // A missing code logs as 0 and a missing message as an empty string.
             fragment.logGenerateAiPhotoStepEvent(prompt, sensitiveLevel,

@@ -11,6 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.anythink.core.api.ATAdInfo
 import com.anythink.rewardvideo.api.ATRewardVideoAd
+import com.app.generatedAPI.kotlinAPI.ErrorCodes
 import com.app.generatedAPI.kotlinAPI.enums.PromptSensitiveLevel
 import com.app.generatedAPI.kotlinAPI.group.AiPhotoGroup
 import com.app.generatedAPI.kotlinAPI.group.AiPhotoStyle
@@ -36,6 +37,7 @@ import com.zaldanor.android.picturexx.utils.AbtestManager
 import com.zaldanor.android.picturexx.utils.AdManager
 import com.zaldanor.android.picturexx.utils.NsfwManager
 import com.zaldanor.android.picturexx.vm.AiPhotoViewModel
+import com.zaldanor.android.picturexx.widget.GlammeGenerateLoadingView
 import com.zaldanor.android.ui.base.ContainerActivity
 import com.zaldanor.android.ui.base.v2.BaseFragment
 import com.zaldanor.base.routers.OpenBillingActivityRequest
@@ -182,7 +184,7 @@ class AiPhotoTemplateFragment : BaseFragment<FragmentAiPhotoTemplateBinding>() {
         binding.apply {
             tvPrompt.text = style.prompt
             val user = AppViewModel.isVip()
-            val vipOnly = style.vipOnly == true
+            val whetherVip = style.vipOnly == true
             val promptVipOnly = style.promptVipOnly == true
             val generateTimeLeft = VipLimitController.generateTimeLeft
             // The ad path applies only to a non-VIP user on a free style with no generations left.
@@ -358,9 +360,9 @@ class AiPhotoTemplateFragment : BaseFragment<FragmentAiPhotoTemplateBinding>() {
                 }
             } else {
                 val code = it.exception?.code
-                // Error code 50001 is handled as an image warning. It shows the warning dialog and
+                // The NSFW content code is handled as an image warning. It shows the warning dialog and
                 // hides the loading view instead of showing an error state.
-                val withWarning = code == 50001
+                val withWarning = code == ErrorCodes.NSFW_CONTENT.value
                 val msg = it.exception?.message ?: ""
                 if (withWarning) {
                     NsfwWarningDialogFragment.showImageWarning(childFragmentManager, logPageName, style.prompt)
@@ -371,9 +373,9 @@ class AiPhotoTemplateFragment : BaseFragment<FragmentAiPhotoTemplateBinding>() {
                 // Request failures show the no-network state, and any other failure shows the
                 // generic generation error.
                 if (it.exception is RequestFailException) {
-                    binding.loadingView.showError("ERROR_NO_NET")
+                    binding.loadingView.showError(GlammeGenerateLoadingView.ERROR_NO_NET)
                 } else {
-                    binding.loadingView.showError("ERROR_GENERATE")
+                    binding.loadingView.showError(GlammeGenerateLoadingView.ERROR_GENERATE)
                 }
                 logGenerateAiPhotoStepEvent(style, level, "error", logEventBundleOf("code" to (it.exception?.code ?: 0), "error" to msg))
             }

@@ -138,8 +138,8 @@ class HomeCategoryFragment : BaseFragment<FragmentHomeCategoryBinding>(), HomeAd
         // A missing or empty group list leaves the adapter's current rows in place.
         if (!data.isNullOrEmpty()) {
             val entityList = data.map {
-                // Type 1 must match the type excluded from the recycled pool in initView.
-                BaseMultiEntity(1, it)
+                // The type must match the one excluded from the recycled pool in initView.
+                BaseMultiEntity(HomeAdapter.TYPE_GROUP, it)
             }
             adapter.setNewData(entityList)
         }
@@ -263,9 +263,9 @@ class HomeCategoryFragment : BaseFragment<FragmentHomeCategoryBinding>(), HomeAd
 
     private fun initView() {
         adapter.setHeaderView(bannerView.root)
-        // View type 1 is the type every group row gets in bindData; those rows are never kept in
+        // TYPE_GROUP is the type every group row gets in bindData; those rows are never kept in
         // the recycled pool.
-        binding.rv.recycledViewPool.setMaxRecycledViews(1, 0)
+        binding.rv.recycledViewPool.setMaxRecycledViews(HomeAdapter.TYPE_GROUP, 0)
     }
 
     override fun onResume() {

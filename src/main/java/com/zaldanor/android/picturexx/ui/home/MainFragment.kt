@@ -99,24 +99,24 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
         // fragment is recreated. initBottomBar already selected tab 0, so only other tabs need
         // restoring.
         val currentHomepageIndex = MainViewModel.getCurrentHomepageIndex()
-        if (currentHomepageIndex != 0) {
+        if (currentHomepageIndex != MainViewModel.HOME_TAB_HOME) {
             binding.vp.setCurrentItem(currentHomepageIndex, false)
             binding.menuBar.selectTab(currentHomepageIndex)
         }
     }
 
     private fun initBottomBar() {
-        binding.menuBar.selectTab(0)
+        binding.menuBar.selectTab(CommonMenuBar.OnTabClickListener.MENU_ONE)
         binding.menuBar.tabClickListener = object : CommonMenuBar.OnTabClickListener {
             override fun onTabClick(type: Int) {
                 when (type) {
-                    0 -> {
+                    CommonMenuBar.OnTabClickListener.MENU_ONE -> {
                         logEvent("main_tabhome_click")
-                        switchFragment(0)
+                        switchFragment(MainViewModel.HOME_TAB_HOME)
                     }
-                    1 -> {
+                    CommonMenuBar.OnTabClickListener.MENU_TWO -> {
                         logEvent("main_tabcreate_click")
-                        switchFragment(1)
+                        switchFragment(MainViewModel.HOME_TAB_GENERATE)
                     }
                 }
             }
@@ -141,7 +141,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
                 // and 1500 ms close the app. A second press at 2500 ms only shows the toast again
                 // and restarts the window. The first press always shows the toast, since
                 // backPressedTs starts at 0.
-                if (binding.vp.currentItem == 0) {
+                if (binding.vp.currentItem == MainViewModel.HOME_TAB_HOME) {
                     // A second back press within 2 seconds closes the app
                     if (System.currentTimeMillis() - backPressedTs > 2000) {
                         ToastUtils.showShort(R.string.text_continue_tap_to_close_app)
@@ -150,7 +150,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
                         finish()
                     }
                 } else {
-                    switchFragment(0)
+                    switchFragment(MainViewModel.HOME_TAB_HOME)
                 }
             }
         })
