@@ -66,6 +66,6 @@ fun backToUnpaid() {
 
 /** Starts the launcher as on any start after the first, with the age gate already passed. */
 fun startShell(): ActivityController<MainActivity> {
-    NSFWController.NSFWActivityShowed()
+    NSFWController.setNSFWActivityShowed()
     return Robolectric.buildActivity(MainActivity::class.java).setup()
 }

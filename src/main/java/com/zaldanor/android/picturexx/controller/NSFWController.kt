@@ -9,7 +9,7 @@ object NSFWController {
         return PersistData.get("nsfwActivityShowed", false)
     }
 
-    fun NSFWActivityShowed(){
+    fun setNSFWActivityShowed(){
         // This flag is stored under a literal key rather than a PersistKey constant.
         PersistData.set("nsfwActivityShowed", true)
     }

@@ -55,8 +55,8 @@ object NsfwManager {
                     dialog.dismiss()
                     // The current Activity is looked up again at click time. If there is none, the
                     // email is skipped.
-                    val c = AppContext.peekContext() as? Activity ?: return@setNegativeButton
-                    ShareUtil.sendEmail(c)
+                    val activity = AppContext.peekContext() as? Activity ?: return@setNegativeButton
+                    ShareUtil.sendEmail(activity)
                 }.show()
         }catch (e: Exception){
             e.printStackTrace()

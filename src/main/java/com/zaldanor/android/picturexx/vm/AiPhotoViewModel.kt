@@ -106,9 +106,9 @@ class AiPhotoViewModel : BaseViewModel() {
     fun getAiPhotoGroupById(groupId:Int,complete:(group:AiPhotoGroup?)->Unit){
         viewModelScope.launch ( Dispatchers.IO){
             val resource = GroupRepository.getAiPhotoGroupsSync(true)
-            val find = resource.data?.find { it.groupId == groupId }
+            val group = resource.data?.find { it.groupId == groupId }
             withContext(Dispatchers.Main){
-                complete(find)
+                complete(group)
             }
         }
 

@@ -64,8 +64,8 @@ class CommonMenuBar @JvmOverloads constructor(
             val childViews = views.valueAt(i)
             childViews.isSelected = selectId == id
 
-            val innerChildView = childViews.childCount
-            for (j in 0 until innerChildView) {
+            val innerChildCount = childViews.childCount
+            for (j in 0 until innerChildCount) {
                 childViews.getChildAt(j).isSelected = selectId == id
             }
         }

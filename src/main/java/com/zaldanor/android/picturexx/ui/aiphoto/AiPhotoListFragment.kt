@@ -22,7 +22,7 @@ import com.zaldanor.base.utils.SystemUtil
  */
 class AiPhotoListFragment : BaseFragment<FragmentAiPhotoListBinding>() {
     companion object {
-        private const val ARGS_PARCA_AI_PHOTO_GROUP = "arg_ai_photo_group"
+        private const val ARGS_AI_PHOTO_GROUP = "arg_ai_photo_group"
         private const val ARGS_FROM = "arg_from"
         fun open(
             activity: Activity,
@@ -32,7 +32,7 @@ class AiPhotoListFragment : BaseFragment<FragmentAiPhotoListBinding>() {
             // The group travels as a Serializable argument and is read back in onCreate.
             val builder = ContainerActivity.open(AiPhotoListFragment::class.java)
                 .put(ARGS_FROM, from)
-                .put(ARGS_PARCA_AI_PHOTO_GROUP, aiPhotoGroup)
+                .put(ARGS_AI_PHOTO_GROUP, aiPhotoGroup)
             builder.launch(activity)
         }
     }
@@ -45,7 +45,7 @@ class AiPhotoListFragment : BaseFragment<FragmentAiPhotoListBinding>() {
         super.onCreate(savedInstanceState)
         // A missing or wrongly typed argument leaves aiPhotoGroup null, and doCreateView then sets
         // up nothing.
-        aiPhotoGroup = arguments?.getSerializable(ARGS_PARCA_AI_PHOTO_GROUP) as? AiPhotoGroup
+        aiPhotoGroup = arguments?.getSerializable(ARGS_AI_PHOTO_GROUP) as? AiPhotoGroup
         // A missing source becomes an empty string and is still added to the common event
         // arguments.
         val from = arguments?.getString(ARGS_FROM) ?: ""

@@ -136,15 +136,15 @@ class AiPhotoShareFragment : BaseFragment<FragmentAiphotoShareBinding>() {
         if (NPSManager.npsResult == false) {
             return
         }
-        val config = AbtestUtils.getAbtestingVariable("appconfig_inappreview_aiphototriggercount")?.variableData?.toIntOrNull() ?: 0
-        val config2 = AbtestUtils.getAbtestingVariable("appconfig_inappreview_aiphotofeedbacktriggertype")?.variableData?.toIntOrNull() ?: 0
+        val triggerCount = AbtestUtils.getAbtestingVariable("appconfig_inappreview_aiphototriggercount")?.variableData?.toIntOrNull() ?: 0
+        val triggerType = AbtestUtils.getAbtestingVariable("appconfig_inappreview_aiphotofeedbacktriggertype")?.variableData?.toIntOrNull() ?: 0
         // A trigger count of 0 disables the prompt. Only an exact match fires, so with a count of
         // 3 the prompt can appear on the third generation and not on later ones.
-        if (config != 0 && generatedCount == config) {
+        if (triggerCount != 0 && generatedCount == triggerCount) {
             // Type 1 needs the last feedback to be good; no feedback yet counts as good. Type 2
             // needs no bad feedback ever. Any other type, including the default 0, never shows the
             // prompt.
-            when (config2) {
+            when (triggerType) {
                 1 -> {
                     val lastFeedbackWas = PersistData.get(FEEDBACK_RESULT_KEY_LAST, true)
                     if (!lastFeedbackWas) { //差评 不show
@@ -280,20 +280,20 @@ class AiPhotoShareFragment : BaseFragment<FragmentAiphotoShareBinding>() {
         }
         binding.llRecommendContainer.visibility = View.VISIBLE
         binding.aflRecommendContainer.removeAllViews()
-        val radio = ResUtils.getDimension(R.dimen.x16).toInt()
+        val radius = ResUtils.getDimension(R.dimen.x16).toInt()
         val padding = ResUtils.getDimension(R.dimen.x42).toInt()
-        val _24 = ResUtils.getDimension(R.dimen.x24).toInt()
+        val gap = ResUtils.getDimension(R.dimen.x24).toInt()
         // Three tiles per row: screen width minus x42 padding on both sides and two x24 gaps,
         // split in three. For example, 1080 px with 60 px padding and 30 px gaps gives (1080 - 120
         // - 60) / 3 = 300 px wide and 450 px tall.
-        val width = (ViewUtils.getScreenWidth() - (padding * 2) - (_24 * 2)) / 3
+        val width = (ViewUtils.getScreenWidth() - (padding * 2) - (gap * 2)) / 3
         val height = (width * 3.0 / 2.0).toInt()
         filterStyles.forEachIndexed { index, style ->
             val imageView = ImageView(this.binding.aflRecommendContainer.context)
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
             imageView.layoutParams = ViewGroup.LayoutParams(width, height)
             Glide.with(imageView).load(style.imageUrl).transform(
-                CenterCrop(), RoundedCorners(radio)
+                CenterCrop(), RoundedCorners(radius)
             ).into(imageView)
             imageView.setRipple()
             imageView.setSingleClickListener {
@@ -489,9 +489,9 @@ class AiPhotoShareFragment : BaseFragment<FragmentAiphotoShareBinding>() {
         val rewardVideoAd = ATRewardVideoAd(context, toponRewardPlacementKey)
         mRewardVideoAd = rewardVideoAd
         rewardVideoAd.setAdListener(object : SimpleATRewardVideoListener(rewardVideoAd, "avatarresultpage") {
-            override fun onRewardedVideoAdClosed(p0: ATAdInfo?) {
+            override fun onRewardedVideoAdClosed(adInfo: ATAdInfo?) {
                 logEvent("adspage_close", logEventBundleOf("from" to "avatarresultpage"))
-                LogUtils.e("anythink", "onRewardedVideoAdClosed", p0)
+                LogUtils.e("anythink", "onRewardedVideoAdClosed", adInfo)
                 val timeLeft = VipLimitController.generateTimeLeft
                 if (timeLeft > 0) {
                     // Regeneration after the ad runs only if quota is left when the ad closes;
@@ -500,8 +500,8 @@ class AiPhotoShareFragment : BaseFragment<FragmentAiphotoShareBinding>() {
                 }
             }
 
-            override fun onReward(p0: ATAdInfo?) {
-                LogUtils.e("anythink", "onReward", p0)
+            override fun onReward(adInfo: ATAdInfo?) {
+                LogUtils.e("anythink", "onReward", adInfo)
                 logEvent("adspage_reward_click", logEventBundleOf("from" to "avatarresultpage"))
                 VipLimitController.increaseGenerateTime()
             }

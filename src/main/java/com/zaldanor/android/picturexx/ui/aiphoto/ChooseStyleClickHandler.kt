@@ -9,8 +9,8 @@ class ChooseStyleClickHandler(
     private val adapter: AiPhotoStyleAdapter,
     private val fragment: AiPhotoEditFragment
 ) {
-    operator fun invoke(a: BaseQuickAdapter<*, *>, view: View, i: Int) {
-        // Clears every old selection so only position i stays selected, refreshing just the rows
+    operator fun invoke(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        // Clears every old selection so only this position stays selected, refreshing just the rows
         // that change.
         items.forEachIndexed { index, item ->
             if (item.isSelected) {
@@ -18,10 +18,10 @@ class ChooseStyleClickHandler(
                 adapter.notifyItemChanged(index)
             }
         }
-        // i must be a valid index into items, or this throws.
-        items[i].isSelected = true
-        adapter.notifyItemChanged(i)
-        fragment.currentSelectedPresetStyle = items[i].aiPhotoStyle
+        // position must be a valid index into items, or this throws.
+        items[position].isSelected = true
+        adapter.notifyItemChanged(position)
+        fragment.currentSelectedPresetStyle = items[position].aiPhotoStyle
         fragment.logEvent("avatarpage_style_click")
         fragment.onItemSelected()
         fragment.updateGenerateClickableStatus()

@@ -12,7 +12,7 @@ class RatioSelectHandler(
     private val ivs: List<ImageView>,
     private val tvs: List<TextView>,
 ) {
-    operator fun invoke(it: View) {
+    operator fun invoke(view: View) {
         fragment.currentSelectedRatio = fragment.ratios[index]
         fragment.logEvent("avatarpage_ratio_click")
         ivs.forEachIndexed { index, imageView ->

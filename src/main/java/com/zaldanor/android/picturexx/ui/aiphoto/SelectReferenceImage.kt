@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  * same generic error toast.
  */
 internal suspend fun AiPhotoEditFragment.selectReferenceImage(
-    url: Uri,
+    uri: Uri,
     items: List<AiPhotoControlNetAdapter.Item>,
     position: Int,
     adapter: AiPhotoControlNetAdapter
@@ -30,7 +30,7 @@ internal suspend fun AiPhotoEditFragment.selectReferenceImage(
         val context = context ?: return
         val imageFile = ImageUtils.scaleImage(
             context,
-            url,
+            uri,
             512,
             768,
             Bitmap.CompressFormat.WEBP

@@ -183,21 +183,21 @@ class AiPhotoTemplateFragment : BaseFragment<FragmentAiPhotoTemplateBinding>() {
     fun bindViews(style: AiPhotoStyle) {
         binding.apply {
             tvPrompt.text = style.prompt
-            val user = AppViewModel.isVip()
-            val whetherVip = style.vipOnly == true
+            val isVip = AppViewModel.isVip()
+            val vipOnly = style.vipOnly == true
             val promptVipOnly = style.promptVipOnly == true
             val generateTimeLeft = VipLimitController.generateTimeLeft
             // The ad path applies only to a non-VIP user on a free style with no generations left.
             // generateAiPhotoIfNeeded uses the same rule, so the two must change together.
-            val showAd = !user && !vipOnly && generateTimeLeft <= 0
+            val showAd = !isVip && !vipOnly && generateTimeLeft <= 0
             // The edit-prompt entry is hidden only for non-VIP users on styles whose prompt is
             // VIP-only.
-            llEditPrompt.visibility = if (user || !promptVipOnly) View.VISIBLE else View.GONE
+            llEditPrompt.visibility = if (isVip || !promptVipOnly) View.VISIBLE else View.GONE
             generateIcon.visibility = if (showAd) View.VISIBLE else View.GONE
             watchAdTv.visibility = if (showAd) View.VISIBLE else View.GONE
             generateTv.text = if (showAd) {
                 ResUtils.getString(R.string.createbtn_generate_text)
-            } else if (!user && vipOnly) {
+            } else if (!isVip && vipOnly) {
                 ResUtils.getString(R.string.aiphoto_createpage_vipstyle_btn_text)
             } else {
                 ResUtils.getString(R.string.aiphoto_detailpage_btn_text)
@@ -242,16 +242,16 @@ class AiPhotoTemplateFragment : BaseFragment<FragmentAiPhotoTemplateBinding>() {
         val adUnitId = AppContext.getConfig("TOPON_REWARD_AD_PLACEMENT_ID")
         // Without a context no ad is created, and mRewardVideoAd stays null when passed to
         // showRewardAdIfNeeded.
-        val requireContext = context ?: return
-        val rewardVideoAd = ATRewardVideoAd(requireContext, adUnitId)
+        val context = this.context ?: return
+        val rewardVideoAd = ATRewardVideoAd(context, adUnitId)
         rewardVideoAd.setAdListener(object :
             SimpleATRewardVideoListener(rewardVideoAd, logPageName) {
-            override fun onReward(p0: ATAdInfo?) {
+            override fun onReward(adInfo: ATAdInfo?) {
                 logEvent("adspage_reward_click")
                 VipLimitController.increaseGenerateTime()
             }
 
-            override fun onRewardedVideoAdClosed(p0: ATAdInfo?) {
+            override fun onRewardedVideoAdClosed(adInfo: ATAdInfo?) {
                 logEvent("adspage_close")
                 // Generation resumes only if the reward raised the remaining count. Closing the ad
                 // without earning the reward does nothing.
@@ -282,13 +282,13 @@ class AiPhotoTemplateFragment : BaseFragment<FragmentAiPhotoTemplateBinding>() {
             return
         }
         val isVip = AppViewModel.isVip()
-        val isNonVipOnlyStyle = style.vipOnly == true
+        val isVipOnlyStyle = style.vipOnly == true
         val generateTimeLeft = VipLimitController.generateTimeLeft
         // This must match the rule in bindViews, or the button label would promise a different
         // action than the click performs.
-        val showAd = !isVip && !isNonVipOnlyStyle && generateTimeLeft <= 0
+        val showAd = !isVip && !isVipOnlyStyle && generateTimeLeft <= 0
         // A VIP-only style opens billing for non-VIP users and never starts generation from here.
-        if (!isVip && isNonVipOnlyStyle) {
+        if (!isVip && isVipOnlyStyle) {
             OpenBillingActivityRequest(logPageName, AbtestManager.getInAppConversionPage()).post()
         } else if (showAd) {
             val activity = activity ?: return
@@ -337,10 +337,10 @@ class AiPhotoTemplateFragment : BaseFragment<FragmentAiPhotoTemplateBinding>() {
     private fun generateAiPhoto(style: AiPhotoStyle, level: PromptSensitiveLevel) {
         binding.loadingView.showLoading()
         val photoStyle = style.style
-        val whetherVip = style.vipOnly
+        val vipOnly = style.vipOnly
         // The group id falls back to 0 when there is no group, and the ratio always uses
         // DefaultRatio.
-        val generateContent = GenerateAiPhotoEntity(style.prompt, DefaultRatio.ratio, photoStyle, null, null, style.styleId, null, whetherVip, group?.groupId ?: 0, currentIndex, level.value)
+        val generateContent = GenerateAiPhotoEntity(style.prompt, DefaultRatio.ratio, photoStyle, null, null, style.styleId, null, vipOnly, group?.groupId ?: 0, currentIndex, level.value)
         logGenerateAiPhotoStepEvent(style, level, "start")
         aiPhotoVm.generatePhoto(generateContent).observe(this) {
             if (Status.SUCCESS == it.status) {

@@ -34,7 +34,7 @@ class PickImageBottomSheetDialog : BaseBottomSheetDialogFragment<DialogPickImage
 
     private val REQUEST_PERMISSION = 1
 
-    internal var initLogeEvents: Bundle = bundleOf()
+    internal var initLogEvents: Bundle = bundleOf()
 
     private lateinit var activityResultLauncher: ActivityResultLauncher<Uri>
     private var captureUri: Uri? = null
@@ -42,19 +42,19 @@ class PickImageBottomSheetDialog : BaseBottomSheetDialogFragment<DialogPickImage
     var onImageSelectedListener: OnImageSelectedListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // open() sets initLogeEvents before the fragment is added, and the values are copied into
+        // open() sets initLogEvents before the fragment is added, and the values are copied into
         // the common event args before super.onCreate. A fragment recreated by the system starts
         // with an empty bundle and no listener.
-        initLogeEvents.keySet().forEach {
-            updateCommonEventArgs(it to initLogeEvents.get(it))
+        initLogEvents.keySet().forEach {
+            updateCommonEventArgs(it to initLogEvents.get(it))
         }
         imagePicker = ImagePicker(this, 1)
         // TakePicture results are delivered only through a launcher that is registered before the
         // fragment is created. The callback's flag is true when the camera wrote a picture to the
         // Uri that was passed to launch.
         activityResultLauncher =
-            registerForActivityResult(ActivityResultContracts.TakePicture()) { uri ->
-                if (uri) {
+            registerForActivityResult(ActivityResultContracts.TakePicture()) { saved ->
+                if (saved) {
                     // The result carries only the success flag, so the target Uri is read back
                     // from captureUri, which dispatchTakePictureIntent sets just before launching.
                     captureUri?.let { uri ->
@@ -120,7 +120,7 @@ class PickImageBottomSheetDialog : BaseBottomSheetDialogFragment<DialogPickImage
         ): PickImageBottomSheetDialog {
             val dialog = PickImageBottomSheetDialog()
             dialog.onImageSelectedListener = onImageSelectedListener
-            dialog.initLogeEvents = logEventBundle
+            dialog.initLogEvents = logEventBundle
             // commitAllowingStateLoss lets the dialog be added even after state has been saved.
             // Any failure is only logged, and the dialog is returned anyway.
             try {

@@ -133,8 +133,8 @@ class HomeCategoryFragment : BaseFragment<FragmentHomeCategoryBinding>(), HomeAd
     private fun bindData(resultData: HomeCategoryData) {
         val bannerCategory = resultData.bannerCategories.find { it.categoryId == categoryId }
         setBannerData(bannerCategory)
-        val viewAllFlag = resultData.aiGroupCategories.find { it.first == categoryId }
-        val data = viewAllFlag?.second
+        val categoryGroups = resultData.aiGroupCategories.find { it.first == categoryId }
+        val data = categoryGroups?.second
         // A missing or empty group list leaves the adapter's current rows in place.
         if (!data.isNullOrEmpty()) {
             val entityList = data.map {

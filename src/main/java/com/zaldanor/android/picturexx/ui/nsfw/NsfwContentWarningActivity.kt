@@ -25,7 +25,7 @@ class NsfwContentWarningActivity: BaseActivity<ActivityContentWarningBinding>() 
     override fun doCreateView(savedInstanceState: Bundle?) {
         binding.btOver18.setOnClickListener {
             logEvent("welcomepage_over18_click")
-            NSFWController.NSFWActivityShowed()
+            NSFWController.setNSFWActivityShowed()
             nextMethod?.invoke()
             finish()
         }
@@ -33,7 +33,7 @@ class NsfwContentWarningActivity: BaseActivity<ActivityContentWarningBinding>() 
         // Both buttons run the same steps. Only the logged event differs.
         binding.btUner18.setOnClickListener {
             logEvent("welcomepage_under18_click")
-            NSFWController.NSFWActivityShowed()
+            NSFWController.setNSFWActivityShowed()
             nextMethod?.invoke()
             finish()
         }
