@@ -41,7 +41,7 @@ object GroupRepository : AppBaseRepository() {
 			var list: List<AiBannerCategory>? = null
 			try {
 				// The value cached here is whatever the response held, including null.
-				list = (resource.data as? GetBannerCategoryListMessage)?.aiBannerCategories
+				list = resource.data?.aiBannerCategories
 				// cache
 				setCache(GroupCacheKey.BANNER_CATEGORY_LIST, list)
 			} catch (e: Exception) {
@@ -63,10 +63,10 @@ object GroupRepository : AppBaseRepository() {
 		if (fromCache) {
 			val resourceGroups = getAiPhotoGroupsSync(true)
 			val resourceCategories = getAiPhotoGroupCategoryListInternalSync(true)
-			var data: List<AiPhotoGroup>? = resourceGroups.data as List<AiPhotoGroup>?
-			var categoryData = resourceCategories.data as List<AiPhotoGroupCategory>?
+			val data = resourceGroups.data
+			val categoryData = resourceCategories.data
 			return if (!data.isNullOrEmpty() && !categoryData.isNullOrEmpty()) {
-				Resource.success(mapAiPhotoGroupCategoryList(data!!, categoryData!!))
+				Resource.success(mapAiPhotoGroupCategoryList(data, categoryData))
 			} else {
 				Resource.error("empty AiPhotoGroupCategory cache", null)
 			}
@@ -131,7 +131,7 @@ object GroupRepository : AppBaseRepository() {
 		return if (resource.status == Status.SUCCESS) {
 			var list: List<AiPhotoGroupCategory>? = null
 			try {
-				list = (resource.data as? GetAiPhotoGroupCategoryMessage)?.aiPhotoGroupCategories
+				list = resource.data?.aiPhotoGroupCategories
 				// cache
 				setCache(GroupCacheKey.AI_PHOTO_GROUP_CATEGORY_LIST, list)
 			} catch (e: Exception) {
@@ -163,7 +163,7 @@ object GroupRepository : AppBaseRepository() {
 		return if (resource.status == Status.SUCCESS) {
 			var list: List<AiPhotoGroup>? = null
 			try {
-				list = (resource.data as? GetAiPhotoGroupsMessage)?.aiPhotoGroups
+				list = resource.data?.aiPhotoGroups
 				// cache
 				setCache(GroupCacheKey.AI_PHOTO_GROUP_LIST, list)
 			} catch (e: Exception) {
@@ -231,8 +231,8 @@ object GroupRepository : AppBaseRepository() {
 		// Both lists come from one response. A failed response leaves both caches untouched.
 		if (resource.status == Status.SUCCESS) {
 			try {
-				val list = (resource.data as? GetPresetAiPhotoStylesMessage)?.presetAiPhotoStyles
-				val listConfigs = (resource.data as? GetPresetAiPhotoStylesMessage)?.controlnetConfigs
+				val list = resource.data?.presetAiPhotoStyles
+				val listConfigs = resource.data?.controlnetConfigs
 				// cache
 				setCache(GroupCacheKey.PRESET_AI_PHOTO_STYLE_LIST, list)
 				setCache(GroupCacheKey.PRESET_AI_PHOTO_CONTROLNET_LIST, listConfigs)

@@ -11,7 +11,7 @@ object NSFWRepository : BaseRepository() {
 	 * Returns LiveData instead of blocking; the caller observes it for the result. appServer comes
 	 * from BaseRepository.
 	 */
-	fun isPromptSensitiveMessage(prompt: String): LiveData<Resource<com.app.generatedAPI.kotlinAPI.group.IsPromptSensitiveMessage>> {
+	fun isPromptSensitiveMessage(prompt: String): LiveData<Resource<IsPromptSensitiveMessage>> {
 		return appServer.sendMessage(
 			IsPromptSensitiveMessage(prompt)
 		)

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Build
 import android.os.Bundle
-import android.os.Parcelable
 import android.text.format.DateUtils
 import android.util.Log
 import android.view.LayoutInflater
@@ -522,7 +521,7 @@ class AiPhotoShareFragment : BaseFragment<FragmentAiphotoShareBinding>() {
             ContainerActivity.open(AiPhotoShareFragment::class.java)
                 .put("arg_from", from)
                 .put("arg_url", url)
-                .put("arg_generate_ai_photo_entity", aiPhotoEntity as Parcelable)
+                .put("arg_generate_ai_photo_entity", aiPhotoEntity)
                 .launch(activity)
         }
     }
