@@ -116,12 +116,12 @@ class Vip10001AActivity : BasePurchaseActivity() {
         }
         activityPurchase1Binding.flVideoContainer.addView(playerView)
         val spannableString = SpannableStringBuilder(getString(R.string.conversionpage_paidbenefit4_text))
-        val feetSpan = StyleSpan(Typeface.BOLD)
+        val boldSpan = StyleSpan(Typeface.BOLD)
         val unlimited = getString(R.string.conversionpage_paidbenefit_bold_unlimited_text)
         // Case-insensitive match. If the localized text lacks the word, it is shown without bold.
         val beginIndex = spannableString.indexOf(unlimited, 0, true)
         if (beginIndex != -1)
-            spannableString.setSpan(feetSpan, beginIndex, beginIndex + unlimited.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannableString.setSpan(boldSpan, beginIndex, beginIndex + unlimited.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         activityPurchase1Binding.tv1.text = spannableString
     }
 
@@ -136,12 +136,12 @@ class Vip10001AActivity : BasePurchaseActivity() {
         val currencyCode = BillingUIGetCurrencyCodeRequest(yearlySKU).toResult() ?:return
         val yearlyPrice = BillingUIGetPriceBySkuRequest(yearlySKU).toResult() ?: ""
         val weeklyPrice = BillingUIGetPriceBySkuRequest(weeklySKU).toResult() ?: ""
-        val f1 = yearlyPrice.toFloat()
+        val yearlyAmount = yearlyPrice.toFloat()
         // weekly price scaled to a year (365 / 7 weeks)
-        val f2 = weeklyPrice.toFloat() * 52.142857f
+        val weeklyAmountForYear = weeklyPrice.toFloat() * 52.142857f
         // Share saved by the yearly plan against a year of weekly payments, cut toward zero. For
-        // example, yearly 29.99 and weekly 4.99 give f2 ≈ 260.19 and a ratio ≈ 0.115, so 88.
-        val savePrice = (((1f - (f1 / f2)) * 100).toInt())
+        // example, yearly 29.99 and weekly 4.99 give a year of weekly payments ≈ 260.19 and a ratio ≈ 0.115, so 88.
+        val savePrice = (((1f - (yearlyAmount / weeklyAmountForYear)) * 100).toInt())
 
         activityPurchase1Binding.yearTv.setText(
             getString(

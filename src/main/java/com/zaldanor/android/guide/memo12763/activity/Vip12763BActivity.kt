@@ -66,7 +66,7 @@ class Vip12763BActivity : ThemedActivity() {
         findViewById<SwitchCompat>(R.id.sc_checked).setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 findViewById<TextView>(R.id.tv_try_free).visibility = View.VISIBLE
-                findViewById<TextView>(R.id.tv_price).text = "${getString(R.string.bui_memo12763_text_then_s_yr_cancel_anytime)}"
+                findViewById<TextView>(R.id.tv_price).text = getString(R.string.bui_memo12763_text_then_s_yr_cancel_anytime)
                 findViewById<TextView>(R.id.tv_free_tip).text = getString(R.string.bui_memo12763_text_free_trial_enabled)
                 findViewById<TextView>(R.id.tv_tips).text = getString(R.string.bui_memo12763_text_do_not_like)
                 findViewById<TextView>(R.id.tv_start).text = getString(R.string.bui_memo12763_text_start_free_trial)
@@ -75,7 +75,7 @@ class Vip12763BActivity : ThemedActivity() {
                 findViewById<TextView>(R.id.tv_tips).typeface = Typeface.createFromAsset(assets,"font/regular.otf")
             } else {
                 findViewById<TextView>(R.id.tv_try_free).visibility = View.INVISIBLE
-                findViewById<TextView>(R.id.tv_price).text = "${getString(R.string.bui_memo12763_text_just_s_yr_cancel_anytime)}"
+                findViewById<TextView>(R.id.tv_price).text = getString(R.string.bui_memo12763_text_just_s_yr_cancel_anytime)
                 findViewById<TextView>(R.id.tv_free_tip).text = getString(R.string.bui_memo12763_text_not_sure_yet)
                 findViewById<TextView>(R.id.tv_tips).text = getString(R.string.bui_memo12763_text_enable_free_trial)
                 findViewById<TextView>(R.id.tv_start).text = getString(R.string.bui_memo12763_text_start_now)
@@ -98,7 +98,7 @@ class Vip12763BActivity : ThemedActivity() {
                 BillingUIGetPriceBySkuRequest(sku).toResult()
         // Only the bare price, without the currency code, is bolded inside the formatted sentence.
         findViewById<TextView>(R.id.tv_price).setText(setTextType(getString(if (findViewById<SwitchCompat>(R.id.sc_checked).isChecked) R.string.bui_memo12763_text_then_s_yr_cancel_anytime else R.string.bui_memo12763_text_just_s_yr_cancel_anytime,price),
-            "${BillingUIGetPriceBySkuRequest(getSkuByPageType()[if (findViewById<SwitchCompat>(R.id.sc_checked).isChecked) 1 else 0]).toResult()}${""}"))
+            "${BillingUIGetPriceBySkuRequest(getSkuByPageType()[if (findViewById<SwitchCompat>(R.id.sc_checked).isChecked) 1 else 0]).toResult()}"))
     }
 
     private fun getLocalLan(): String {
@@ -158,7 +158,7 @@ class Vip12763BActivity : ThemedActivity() {
         // An empty centerText would make the split meaningless, so the text is returned unstyled.
         if (centerText == "") return SpannableStringBuilder(text)
         return if (text.contains(centerText)) {
-            val stars: Int = getBoldFlagTextSize()
+            val textSize: Int = getBoldFlagTextSize()
             // This expects centerText to occur once: only the part before it and the part after it
             // are rebuilt.
             val startText = text.split("$centerText")[0]
@@ -173,7 +173,7 @@ class Vip12763BActivity : ThemedActivity() {
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             centerSsb.setSpan(
-                AbsoluteSizeSpan(stars),
+                AbsoluteSizeSpan(textSize),
                 0,
                 centerText.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -188,10 +188,10 @@ class Vip12763BActivity : ThemedActivity() {
     private fun setTextType(text: String, content: String): SpannableStringBuilder {
         // If the formatted sentence does not contain the price text, it is shown without bold.
         if (text.contains(content)) {
-            val priceIndex = text.split("$content")[0]
-            val afterIndex = text.split("$content")[1]
-            var priceSsb = SpannableStringBuilder(priceIndex)
-            var afterSsb = SpannableStringBuilder(afterIndex)
+            val beforeText = text.split("$content")[0]
+            val afterText = text.split("$content")[1]
+            var beforeSsb = SpannableStringBuilder(beforeText)
+            var afterSsb = SpannableStringBuilder(afterText)
             var centerSsb = SpannableStringBuilder(content)
             centerSsb.setSpan(
                 StyleSpan(Typeface.BOLD),
@@ -199,7 +199,7 @@ class Vip12763BActivity : ThemedActivity() {
                 content.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            return priceSsb
+            return beforeSsb
                 .append(centerSsb)
                 .append(afterSsb)
         } else {

@@ -85,7 +85,7 @@ class Vip12763EActivity : ThemedActivity() {
                 findViewById<TextView>(R.id.tv_tips).typeface = Typeface.createFromAsset(assets, "font/bold.otf")
             }
             // Runs after the text updates above so tv_price ends up with the formatted price, not
-            // the raw template set at 62/71.
+            // the raw template set there.
             changePrice()
         }
     }

@@ -162,10 +162,10 @@ class Vip50551AActivity : BasePurchaseActivity() {
                 val priceStringWithCurrencyCode = currencyCode + priceString
                 // The yearly price over 365 gives the per-day figure shown as "/day", e.g. 59.99 /
                 // 365 ≈ 0.164, printed as "0.2".
-                val weekPriceString =
+                val dayPriceString =
                     String.format("%.1f", priceString.toDouble() / 365)
 
-                val weekPriceStringWithCurrencyCode = currencyCode + weekPriceString
+                val dayPriceStringWithCurrencyCode = currencyCode + dayPriceString
 
                 val sst = SpannableStringBuilder("Just $priceStringWithCurrencyCode/year").also {
                     // The span covers the first occurrence of the price in the sentence, scaled to
@@ -176,9 +176,9 @@ class Vip50551AActivity : BasePurchaseActivity() {
                     text = sst
                 }
 
-                val sst2 = SpannableStringBuilder("(less than ${weekPriceStringWithCurrencyCode}/day!)").also {
-                    val start = it.indexOf(weekPriceStringWithCurrencyCode)
-                    val end = start + weekPriceStringWithCurrencyCode.length
+                val sst2 = SpannableStringBuilder("(less than ${dayPriceStringWithCurrencyCode}/day!)").also {
+                    val start = it.indexOf(dayPriceStringWithCurrencyCode)
+                    val end = start + dayPriceStringWithCurrencyCode.length
                     it.setSpan(ForegroundColorSpan(resources.getColor(R.color.bui_memo50551_color_C3FF5B)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     it.setSpan(StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
@@ -210,7 +210,7 @@ class Vip50551AActivity : BasePurchaseActivity() {
 
     private fun pauseVideoIfNeeded() {
         // Only pauses a player that is playing, so a paused or errored player is left as it is.
-        playerView.player?.apply player@{
+        playerView.player?.apply {
             if (isPlaying) {
                 pause()
             }

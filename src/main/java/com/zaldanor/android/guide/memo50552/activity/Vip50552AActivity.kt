@@ -263,9 +263,9 @@ class Vip50552AActivity : BasePurchaseActivity() {
             findViewById<TextView>(R.id.tv_yearly_price_per_week).visibility = View.VISIBLE
             findViewById<TextView>(R.id.tv_save_percent).visibility = View.VISIBLE
             // The year is counted as 53 weekly periods
-            val saveP = floor((1 - yearlyPriceDouble / (53 * weeklyPriceDouble)) * 100).toInt()
+            val savePercent = floor((1 - yearlyPriceDouble / (53 * weeklyPriceDouble)) * 100).toInt()
             findViewById<TextView>(R.id.tv_save_percent).text =
-                getString(R.string.bui_memo50552_text_save_percent, "$saveP%")
+                getString(R.string.bui_memo50552_text_save_percent, "$savePercent%")
 
             // Example: 39.99 / 53 = 0.7545, shown as "0.75". String.format uses the default
             // locale, so the decimal separator can differ from the raw price strings.

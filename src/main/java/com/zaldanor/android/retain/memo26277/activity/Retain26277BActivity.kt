@@ -20,7 +20,7 @@ class Retain26277BActivity : BaseRetainActivity() {
 
     override fun doCreateView(savedInstanceState: Bundle?) {
         super.doCreateView(savedInstanceState)
-        changePrice_2()
+        changeYearPrice()
         findViewById<TextView>(R.id.retain_memo26277_tv_restore).setOnClickListener {
             restoreClick()
         }
@@ -40,7 +40,7 @@ class Retain26277BActivity : BaseRetainActivity() {
         trackBackPressed()
     }
     
-    private fun changePrice_2() {
+    private fun changeYearPrice() {
         val price: String = BillingUIGetCurrencyCodeRequest(currentSku).toResult() as String + " " +
                 BillingUIGetPriceBySkuRequest(currentSku).toResult() as String
         // The template receives "code price", e.g. "USD 19.99", but only the bare price "19.99" is
