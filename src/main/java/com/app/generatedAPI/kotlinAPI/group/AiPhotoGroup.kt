@@ -123,8 +123,8 @@ data class AiPhotoGroup(private val unused: Int = 0) : APIModelBase<AiPhotoGroup
         // The clone gets its own list, so adding to or removing from it leaves this group
         // untouched.
         _clone.styles = ArrayList()
-        for (styles in this.styles) {
-            _clone.styles.add(cloneField(styles)) 
+        for (style in this.styles) {
+            _clone.styles.add(cloneField(style)) 
         }
     }
 

@@ -95,8 +95,8 @@ data class AiPhotoGroupCategory(private val unused: Int = 0) : APIModelBase<AiPh
         _clone.categoryId = cloneField(this.categoryId)
         // This builds a separate list so the clone's ids can change independently.
         _clone.groupIdList = ArrayList()
-        for (groupIdList in this.groupIdList) {
-            _clone.groupIdList.add(cloneField(groupIdList)) 
+        for (groupId in this.groupIdList) {
+            _clone.groupIdList.add(cloneField(groupId)) 
         }
     }
 

@@ -60,11 +60,10 @@ data class GetAiPhotoGroupCategoryMessage(
     override fun mustAuth(): Boolean = false
 
     override fun updateWithJson(obj: JSONObject) {
-        val jsonAttrs = obj
-        val aiPhotoGroupCategoriesJsonNullable = jsonAttrs.has("aiPhotoGroupCategories")
-                && !jsonAttrs.isNull("aiPhotoGroupCategories")
+        val aiPhotoGroupCategoriesJsonNullable = obj.has("aiPhotoGroupCategories")
+                && !obj.isNull("aiPhotoGroupCategories")
         if (aiPhotoGroupCategoriesJsonNullable) {
-            val aiPhotoGroupCategoriesJson = jsonAttrs.getJSONArray("aiPhotoGroupCategories")
+            val aiPhotoGroupCategoriesJson = obj.getJSONArray("aiPhotoGroupCategories")
             // The list is assigned before any item is read. A bad item leaves it partly filled and
             // _response_at unchanged.
             aiPhotoGroupCategories = arrayListOf()

@@ -65,11 +65,10 @@ data class GetAiPhotoGroupsMessage(
     override fun mustAuth(): Boolean = false
 
     override fun updateWithJson(obj: JSONObject) {
-        val jsonAttrs = obj
-        val aiPhotoGroupsJsonNullable = jsonAttrs.has("aiPhotoGroups")
-                && !jsonAttrs.isNull("aiPhotoGroups")
+        val aiPhotoGroupsJsonNullable = obj.has("aiPhotoGroups")
+                && !obj.isNull("aiPhotoGroups")
         if (aiPhotoGroupsJsonNullable) {
-            val aiPhotoGroupsJson = jsonAttrs.getJSONArray("aiPhotoGroups")
+            val aiPhotoGroupsJson = obj.getJSONArray("aiPhotoGroups")
             // The list is assigned before any item is read. A bad item leaves it partly filled and
             // _response_at unchanged.
             aiPhotoGroups = arrayListOf()

@@ -65,11 +65,10 @@ data class GetMagicAvatarGroupsMessage(
     override fun mustAuth(): Boolean = false
 
     override fun updateWithJson(obj: JSONObject) {
-        val jsonAttrs = obj
-        val magicAvatarGroupsJsonNullable = jsonAttrs.has("magicAvatarGroups")
-                && !jsonAttrs.isNull("magicAvatarGroups")
+        val magicAvatarGroupsJsonNullable = obj.has("magicAvatarGroups")
+                && !obj.isNull("magicAvatarGroups")
         if (magicAvatarGroupsJsonNullable) {
-            val magicAvatarGroupsJson = jsonAttrs.getJSONArray("magicAvatarGroups")
+            val magicAvatarGroupsJson = obj.getJSONArray("magicAvatarGroups")
             // The list is assigned before any item is read. A bad item leaves it partly filled and
             // _response_at unchanged.
             magicAvatarGroups = arrayListOf()

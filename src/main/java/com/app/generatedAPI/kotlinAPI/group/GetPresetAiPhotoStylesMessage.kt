@@ -34,14 +34,13 @@ data class GetPresetAiPhotoStylesMessage (
 
     @Throws(Exception::class)
     override fun updateWithJson(obj: JSONObject) {
-        val obj0 = obj;
         // A missing or null key throws ParameterCheckFailException. An empty JSON array yields an
         // empty list.
-        this.presetAiPhotoStyles = if (obj0.has("presetAiPhotoStyles") && !obj0.isNull("presetAiPhotoStyles")) ArrayList<PresetAiPhotoStyle>() else throw ParameterCheckFailException("presetAiPhotoStyles is missing in api GetPresetAiPhotoStyles")
-        for (th in 0 until obj0.getJSONArray("presetAiPhotoStyles").length()) {
+        this.presetAiPhotoStyles = if (obj.has("presetAiPhotoStyles") && !obj.isNull("presetAiPhotoStyles")) ArrayList<PresetAiPhotoStyle>() else throw ParameterCheckFailException("presetAiPhotoStyles is missing in api GetPresetAiPhotoStyles")
+        for (i in 0 until obj.getJSONArray("presetAiPhotoStyles").length()) {
             // An element that is neither an object nor an empty array fails the JSONObject cast
             // below with ClassCastException.
-            var item = obj0.getJSONArray("presetAiPhotoStyles").get(th);
+            var item = obj.getJSONArray("presetAiPhotoStyles").get(i);
             // an empty array is treated as an empty object
             if (item is JSONArray && item.length() == 0) {
                 item = JSONObject()
@@ -51,9 +50,9 @@ data class GetPresetAiPhotoStylesMessage (
 
         // This is parsed after presetAiPhotoStyles. A failure here leaves that list already
         // replaced while _response_at keeps its previous value.
-        this.controlnetConfigs = if (obj0.has("controlnetConfigs") && !obj0.isNull("controlnetConfigs")) ArrayList<ControlnetConfig>() else throw ParameterCheckFailException("controlnetConfigs is missing in api GetPresetAiPhotoStyles")
-        for (th in 0 until obj0.getJSONArray("controlnetConfigs").length()) {
-            var item = obj0.getJSONArray("controlnetConfigs").get(th);
+        this.controlnetConfigs = if (obj.has("controlnetConfigs") && !obj.isNull("controlnetConfigs")) ArrayList<ControlnetConfig>() else throw ParameterCheckFailException("controlnetConfigs is missing in api GetPresetAiPhotoStyles")
+        for (i in 0 until obj.getJSONArray("controlnetConfigs").length()) {
+            var item = obj.getJSONArray("controlnetConfigs").get(i);
             // an empty array is treated as an empty object
             if (item is JSONArray && item.length() == 0) {
                 item = JSONObject()

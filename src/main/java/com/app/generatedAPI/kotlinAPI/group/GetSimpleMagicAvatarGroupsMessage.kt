@@ -34,14 +34,13 @@ data class GetSimpleMagicAvatarGroupsMessage (
 
     @Throws(Exception::class)
     override fun updateWithJson(obj: JSONObject) {
-        val obj0 = obj;
         // A missing or null key throws ParameterCheckFailException. An empty JSON array yields an
         // empty list.
-        this.magicAvatarGroups = if (obj0.has("magicAvatarGroups") && !obj0.isNull("magicAvatarGroups")) ArrayList<MagicAvatarGroup>() else throw ParameterCheckFailException("magicAvatarGroups is missing in api GetSimpleMagicAvatarGroups")
-        for (th in 0 until obj0.getJSONArray("magicAvatarGroups").length()) {
+        this.magicAvatarGroups = if (obj.has("magicAvatarGroups") && !obj.isNull("magicAvatarGroups")) ArrayList<MagicAvatarGroup>() else throw ParameterCheckFailException("magicAvatarGroups is missing in api GetSimpleMagicAvatarGroups")
+        for (i in 0 until obj.getJSONArray("magicAvatarGroups").length()) {
             // An element that is neither an object nor an empty array fails the JSONObject cast
             // below with ClassCastException. Groups added before it stay in the new list.
-            var item = obj0.getJSONArray("magicAvatarGroups").get(th);
+            var item = obj.getJSONArray("magicAvatarGroups").get(i);
             // an empty array is treated as an empty object
             if (item is JSONArray && item.length() == 0) {
                 item = JSONObject()

@@ -33,11 +33,10 @@ data class IsPromptSensitiveMessage (
 
     @Throws(Exception::class)
     override fun updateWithJson(obj: JSONObject) {
-        val obj0 = obj;
         // A missing or null key throws ParameterCheckFailException. A non-numeric value throws
         // JSONException from getInt. The int is then mapped through
         // PromptSensitiveLevel.fromValue.
-        this.sensitiveLevel = if (obj0.has("sensitiveLevel") && !obj0.isNull("sensitiveLevel")) PromptSensitiveLevel.fromValue(obj0.getInt("sensitiveLevel")) else throw ParameterCheckFailException("sensitiveLevel is missing in api IsPromptSensitive")
+        this.sensitiveLevel = if (obj.has("sensitiveLevel") && !obj.isNull("sensitiveLevel")) PromptSensitiveLevel.fromValue(obj.getInt("sensitiveLevel")) else throw ParameterCheckFailException("sensitiveLevel is missing in api IsPromptSensitive")
 
         this._response_at = Date()
     }

@@ -45,13 +45,12 @@ data class DeforumInfo(
         if (!obj.has("resultUrls") || obj.isNull("resultUrls")) {
             throw ParameterCheckFailException("resultUrls is missing in model DeforumInfo")
         }
-        val _f_0 = obj.getJSONArray("resultUrls")
-        var _fc_0: MutableList<String> = ArrayList()
-        for (_i_0: Int in 0.._f_0.length() - 1) {
-            val _e_0: String = _f_0.getString(_i_0)
-            _fc_0.add(_e_0)
+        val resultUrlsArray = obj.getJSONArray("resultUrls")
+        var resultUrlsList: MutableList<String> = ArrayList()
+        for (i: Int in 0..resultUrlsArray.length() - 1) {
+            resultUrlsList.add(resultUrlsArray.getString(i))
         }
-        this.resultUrls = _fc_0
+        this.resultUrls = resultUrlsList
 
     }
 
@@ -97,8 +96,7 @@ data class DeforumInfo(
         // A fresh list keeps the clone from sharing the mutable list with the source.
         other.resultUrls = ArrayList()
         for (e in resultUrls) {
-            val e1: String = cloneField<String>(e)
-            other.resultUrls.add(e1)
+            other.resultUrls.add(cloneField(e))
         }
 
     }

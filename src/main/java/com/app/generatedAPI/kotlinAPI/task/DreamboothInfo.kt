@@ -44,20 +44,18 @@ data class DreamboothInfo(
         if (!obj.has("style") || obj.isNull("style")) {
             throw ParameterCheckFailException("style is missing in model DreamboothInfo")
         }
-        val _f_0 = obj.getString("style")
-        this.style = _f_0
+        this.style = obj.getString("style")
 
         // Missing or JSON null is rejected, but an empty array gives an empty list.
         if (!obj.has("resultUrls") || obj.isNull("resultUrls")) {
             throw ParameterCheckFailException("resultUrls is missing in model DreamboothInfo")
         }
-        val _f_1 = obj.getJSONArray("resultUrls")
-        var _fc_1: MutableList<String> = ArrayList()
-        for (_i_1: Int in 0.._f_1.length() - 1) {
-            val _e_1: String = _f_1.getString(_i_1)
-            _fc_1.add(_e_1)
+        val resultUrlsArray = obj.getJSONArray("resultUrls")
+        var resultUrlsList: MutableList<String> = ArrayList()
+        for (i: Int in 0..resultUrlsArray.length() - 1) {
+            resultUrlsList.add(resultUrlsArray.getString(i))
         }
-        this.resultUrls = _fc_1
+        this.resultUrls = resultUrlsList
 
     }
 
@@ -111,8 +109,7 @@ data class DreamboothInfo(
         // A new list is built so the clone and the source never share one mutable list.
         other.resultUrls = ArrayList()
         for (e in resultUrls) {
-            val e1: String = cloneField<String>(e)
-            other.resultUrls.add(e1)
+            other.resultUrls.add(cloneField(e))
         }
 
     }

@@ -31,25 +31,24 @@ data class GetModelListMessage(
         if (!obj.has("models") || obj.isNull("models")) {
             throw ParameterCheckFailException("models is missing in api GetModelList")
         }
-        val _f_0 = obj.getJSONArray("models")
-        var _fc_0: MutableList<Model> = ArrayList()
-        for (_i_0: Int in 0.._f_0.length() - 1) {
-            var _f_0_raw = _f_0[_i_0]
-            val _f_0_obj: JSONObject
+        val modelsArray = obj.getJSONArray("models")
+        var modelsList: MutableList<Model> = ArrayList()
+        for (i: Int in 0..modelsArray.length() - 1) {
+            var modelsItem = modelsArray[i]
+            val itemObj: JSONObject
             // An empty array is accepted in place of an empty object
-            if (_f_0_raw is JSONArray && _f_0_raw.length() == 0) {
-                _f_0_obj = JSONObject()
+            if (modelsItem is JSONArray && modelsItem.length() == 0) {
+                itemObj = JSONObject()
             } else {
                 // Any other element, such as a non-empty array or a string, throws
                 // ClassCastException here.
-                _f_0_obj = _f_0_raw as JSONObject
+                itemObj = modelsItem as JSONObject
             }
-            val _e_0: Model = Model(_f_0_obj)
-            _fc_0.add(_e_0)
+            modelsList.add(Model(itemObj))
         }
         // models is replaced only after every element parses. A failure part-way leaves the
         // previous list and _response_at unchanged.
-        this.models = _fc_0
+        this.models = modelsList
 
         _response_at = Date()
 

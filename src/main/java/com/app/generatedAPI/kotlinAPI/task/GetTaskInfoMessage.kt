@@ -27,18 +27,17 @@ data class GetTaskInfoMessage(
         // taskInfo is optional: if it is absent or null, any earlier value is cleared to null
         // rather than kept.
         if (obj.has("taskInfo") && !obj.isNull("taskInfo")) {
-            var _f_0_raw = obj["taskInfo"]
-            val _f_0_obj: JSONObject
+            var taskInfoItem = obj["taskInfo"]
+            val itemObj: JSONObject
             // An empty array is accepted in place of an empty object
-            if (_f_0_raw is JSONArray && _f_0_raw.length() == 0) {
-                _f_0_obj = JSONObject()
+            if (taskInfoItem is JSONArray && taskInfoItem.length() == 0) {
+                itemObj = JSONObject()
             } else {
                 // Anything other than an object or an empty array throws ClassCastException. Then
                 // taskInfo and _response_at keep their old values.
-                _f_0_obj = _f_0_raw as JSONObject
+                itemObj = taskInfoItem as JSONObject
             }
-            val _f_0: TaskInfo = TaskInfo(_f_0_obj)
-            this.taskInfo = _f_0
+            this.taskInfo = TaskInfo(itemObj)
         } else {
             this.taskInfo = null
         }

@@ -86,11 +86,10 @@ data class Model(private var unused: Int = 0) : APIModelBase<Model>(), Serializa
 
     override fun equals(other: Any?): Boolean {
         if (other !is Model) return false
-        val dist = other as Model
-        if (this.modelId != dist.modelId) return false
-        if (this.coverUrl != dist.coverUrl) return false
-        if (this.gender != dist.gender) return false
-        if (this.resultUrls != dist.resultUrls) return false
+        if (this.modelId != other.modelId) return false
+        if (this.coverUrl != other.coverUrl) return false
+        if (this.gender != other.gender) return false
+        if (this.resultUrls != other.resultUrls) return false
         return true
     }
 

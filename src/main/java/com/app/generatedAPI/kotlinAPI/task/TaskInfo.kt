@@ -137,16 +137,15 @@ data class TaskInfo(private var unused: Int = 0) : APIModelBase<TaskInfo>(), Ser
 
     override fun equals(other: Any?): Boolean {
         if (other !is TaskInfo) return false
-        val dist = other as TaskInfo
-        if (this.taskId != dist.taskId) return false
-        if (this.taskStatus != dist.taskStatus) return false
-        if (this.type != dist.type) return false
-        if(this.remainingMinute != dist.remainingMinute) return false
-        if (this.modelId != dist.modelId) return false
+        if (this.taskId != other.taskId) return false
+        if (this.taskStatus != other.taskStatus) return false
+        if (this.type != other.type) return false
+        if(this.remainingMinute != other.remainingMinute) return false
+        if (this.modelId != other.modelId) return false
         // List equality compares elements in order, so the same items in a different order make
         // the tasks unequal.
-        if (this.deforumInfo != dist.deforumInfo) return false
-        if (this.dreamboothInfos != dist.dreamboothInfos) return false
+        if (this.deforumInfo != other.deforumInfo) return false
+        if (this.dreamboothInfos != other.dreamboothInfos) return false
         return true
     }
 
