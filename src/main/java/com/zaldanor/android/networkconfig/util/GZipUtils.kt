@@ -12,14 +12,14 @@ object GZipUtils {
      * 利用gzip方法对字节数组进行压缩
      */
     @Throws(IOException::class)
-    fun compress(sourceFile: ByteArray?): ByteArray {
+    fun compress(data: ByteArray?): ByteArray {
         // Null or empty input returns an empty array rather than a gzip stream of no data, and
         // decompress mirrors this, so an empty round trip stays empty.
-        if (sourceFile == null || sourceFile.isEmpty()) return ByteArray(0)
+        if (data == null || data.isEmpty()) return ByteArray(0)
         val bout = ByteArrayOutputStream()
         val bufferedOut = BufferedOutputStream(bout)
         val gzipOut = GZIPOutputStream(bufferedOut)
-        gzipOut.write(sourceFile)
+        gzipOut.write(data)
         // close() must run before toByteArray(): it writes the gzip trailer and flushes the
         // buffered stream, so reading bout earlier gives truncated data.
         gzipOut.close()
@@ -36,12 +36,12 @@ object GZipUtils {
         val input = ByteArrayInputStream(compressed)
         val gzipIn = GZIPInputStream(input)
         val buffer = ByteArray(1024)
-        var offset = -1
-        // read() returns -1 only at end of stream; offset holds this pass's byte count, often
+        var count = -1
+        // read() returns -1 only at end of stream; count holds this pass's byte count, often
         // under 1024.
         gzipIn.use {
-            while (gzipIn.read(buffer).also { offset = it } != -1) {
-                out.write(buffer, 0, offset)
+            while (gzipIn.read(buffer).also { count = it } != -1) {
+                out.write(buffer, 0, count)
             }
         }
         return out.toByteArray()
