@@ -44,7 +44,7 @@ class MyApplication : BaseApplication() {
         installSSLProviderIfNeeded()
         // init CrashReporter
         CrashHelper.init(this, File(PathUtils.getInternalAppDataPath(), "crash")
-            .path) { s, e -> LogExceptionRequest(e).post(); LogUtils.e(s) }
+            .path) { trace, throwable -> LogExceptionRequest(throwable).post(); LogUtils.e(trace) }
         // init NetworkTracker to track network connection
         NetworkTracker.Builder().retryPolicy(RetryPolicy.INCREASE).build().start()
 
