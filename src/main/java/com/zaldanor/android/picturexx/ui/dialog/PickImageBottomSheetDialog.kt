@@ -57,30 +57,8 @@ class PickImageBottomSheetDialog : BaseBottomSheetDialogFragment<DialogPickImage
                 if (saved) {
                     // The result carries only the success flag, so the target Uri is read back
                     // from captureUri, which dispatchTakePictureIntent sets just before launching.
-                    captureUri?.let { uri ->
-                        this.lifecycleScope.launch(Dispatchers.IO) {
-                            // submit().get() blocks until Glide has resolved the image to a local
-                            // File, so it must stay off the main thread.
-                            val file = try {
-                                Glide.with(this@PickImageBottomSheetDialog)
-                                    .asFile().load(uri).submit().get()
-                            } catch (e: Exception) {
-                                // As with a picked image, a failed load leaves the dialog open.
-                                if (AppContext.isDebugMode()) LogUtils.e(Log.getStackTraceString(e))
-                                return@launch
-                            }
-                            // The listener and the dismiss run on the main thread.
-                            this.launch(Dispatchers.Main) {
-                                onImageSelectedListener?.onImageSelected(
-                                    Uri.fromFile(
-                                        file
-                                    )
-                                )
-                                dialog?.dismiss()
-                            }
-
-                        }
-                    }
+                    // The captured picture goes the way a picked one does.
+                    captureUri?.let { onImageSelected(listOf(it)) }
                 }
             }
         super.onCreate(savedInstanceState)
